@@ -1,0 +1,349 @@
+package com.iflytek.pay.merchant.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Proxy;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.base.BPApplication;
+import com.base.baseClass.BaseActivity;
+import com.base.model.Base;
+import com.base.model.LoginManager;
+import com.base.util.PermissionUtil;
+import com.gyf.barlibrary.ImmersionBar;
+import com.iflytek.pay.merchant.HKApplication;
+import com.iflytek.pay.merchant.R;
+import com.iflytek.pay.merchant.api.MerchantApi;
+import com.iflytek.pay.merchant.databinding.ActivityLoginBinding;
+import com.iflytek.pay.merchant.models.CommonData;
+import com.iflytek.pay.merchant.models.UserInfo;
+import com.iflytek.pay.merchant.models.Version;
+import com.iflytek.pay.merchant.utils.AesUtil;
+import com.iflytek.pay.merchant.utils.AppUpdater;
+import com.iflytek.pay.merchant.utils.LoadingDialog;
+import com.iflytek.pay.merchant.utils.SharedPreferencesUtil;
+import com.iflytek.pay.merchant.utils.ToastUtil;
+
+import org.json.JSONObject;
+
+/**
+ * Login screen with phone number and password.
+ */
+public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements View.OnClickListener {
+    private boolean storagePermitted, cameraPermitted, locationPermitted, phonePermitted;
+    private EditText phoneInput, passwordInput;
+    private CheckBox rememberCheckBox;
+    private TextView loginButton, forgotPasswordView, agreementView;
+    private LoadingDialog loadingDialog6;
+    private ToastUtil toastHelper;
+    private String savedPhone, savedPassword, pendingText;
+    private boolean savePassword;
+    private CommonData commonData;
+    private SharedPreferences prefs;
+    AppUpdater updateChecker;
+    private SharedPreferencesUtil versionHolder;
+    private JSONObject jsonResponse;
+
+    private void resetHeaderStyle() {
+        if (!storagePermitted) {
+            PermissionUtil.requestPermissions(this, PermissionUtil.STORAGE_PERMISSIONS, 1);
+        } else if (!cameraPermitted) {
+            PermissionUtil.requestPermissions(this, PermissionUtil.CAMERA_PERMISSIONS, 2);
+        } else if (!locationPermitted) {
+            PermissionUtil.requestPermissions(this, PermissionUtil.LOCATION_PERMISSIONS, 3);
+        } else if (!phonePermitted) {
+            PermissionUtil.requestPermissions(this, PermissionUtil.PHONE_PERMISSIONS, 4);
+        }
+    }
+
+    private void bindClickListeners() {
+        loginButton.setOnClickListener(this);
+        forgotPasswordView.setOnClickListener(this);
+        agreementView.setOnClickListener(this);
+    }
+
+    private static boolean isProxyEnabled() {
+        String proxyAddress;
+        int proxyPort;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            proxyAddress = System.getProperty("http.proxyHost");
+            String portStr = System.getProperty("http.proxyPort");
+            proxyPort = Integer.parseInt((portStr != null ? portStr : "-1"));
+        } else {
+            proxyAddress = Proxy.getHost(HKApplication.getAppContext());
+            proxyPort = Proxy.getPort(HKApplication.getAppContext());
+        }
+
+        return (!TextUtils.isEmpty(proxyAddress)) && (proxyPort != -1);
+    }
+
+    private void restoreSavedLogin() {
+        prefs = getSharedPreferences("user", 0);
+        savedPhone = prefs.getString("userPhone", "");
+        savedPassword = prefs.getString("userPassword", "");
+        savePassword = prefs.getBoolean("isSave", true);
+        phoneInput.setText(savedPhone);
+        rememberCheckBox.setChecked(savePassword);
+        if (savePassword) {
+            passwordInput.setText(savedPassword);
+        }
+    }
+
+    @Override
+    public void onSuccess(Base result, int statusCode) {
+        super.onSuccess(result, statusCode);
+        onLoadStep();
+
+        switch (statusCode) {
+            case 100004:
+                if (result.getCode().equals("0")) {
+                    onLoadStep();
+                    UserInfo userData = (UserInfo) result.getData();
+                    HKApplication.setCurrentUser(userData);
+                    LoginManager.saveObject(this, userData);
+                    BPApplication.token = userData.getToken();
+                    SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                    if (rememberCheckBox.isChecked()) {
+                        editor.putString("userPhone", savedPhone);
+                        editor.putString("userPassword", savedPassword);
+                        editor.putBoolean("isSave", true);
+                    } else {
+                        editor.putString("userPhone", "");
+                        editor.putString("userPassword", "");
+                        editor.putBoolean("isSave", false);
+                    }
+                    editor.apply();
+                    launchActivity(HomeActivity.class);
+                    finishWithAnimation();
+                } else if (result.getCode().equals("99")) {
+                    showToast("token失效,请重新登陆");
+                    launchActivity(LoginActivity.class);
+                } else if (result.getCode().equals("99")) {
+                    showToast("token失效,请重新登陆");
+                    launchActivity(LoginActivity.class);
+                } else {
+                    onLoadStep();
+                    String msg = result.getMsg();
+                    showTip(msg);
+                }
+                break;
+            case 100049:
+                if (result.getCode().equals("0")) {
+                    Version versionInfo = (Version) result.getData();
+                    if (versionInfo != null && versionInfo.getVersionNo() != null && !versionInfo.getVersionNo().equals("")) {
+                        String currentVersion = AppUpdater.getVersionName();
+                        String newVersion = versionInfo.getVersionNo();
+                        String[] newVer = newVersion.split("\\.");
+                        String[] currentVer = currentVersion.split("\\.");
+                        StringBuffer newVerSB = new StringBuffer();
+                        for (int i = 0; i < newVer.length; i++) {
+                            newVerSB.append(newVer[i]);
+                        }
+                        StringBuffer currentVerSB = new StringBuffer();
+                        for (int i = 0; i < currentVer.length; i++) {
+                            currentVerSB.append(currentVer[i]);
+                        }
+                        // A two-part version such as "1.2" is padded to three digits
+                        if (currentVer.length == 2) {
+                            currentVerSB.append("0");
+                        }
+                        int newVersionInt = Integer.parseInt(newVerSB.toString());
+                        int currentVersionInt = Integer.parseInt(currentVerSB.toString());
+                        if (newVersionInt > currentVersionInt) {
+                            updateChecker.showUpdateDialog(versionInfo.getLinkUrl());
+                        }
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void initViews() {
+        storagePermitted = PermissionUtil.hasPermissions(this, PermissionUtil.STORAGE_PERMISSIONS);
+        cameraPermitted = PermissionUtil.hasPermissions(this, PermissionUtil.CAMERA_PERMISSIONS);
+        locationPermitted = PermissionUtil.hasPermissions(this, PermissionUtil.LOCATION_PERMISSIONS);
+        phonePermitted = PermissionUtil.hasPermissions(this, PermissionUtil.PHONE_PERMISSIONS);
+        resetHeaderStyle();
+        updateChecker = new AppUpdater(this);
+        MerchantApi merchantApi = new MerchantApi(this, Version.getClassType());
+        merchantApi.queryVersion();
+        progressDialog.show();
+        loadingDialog6 = LoadingDialog.createLoading(this);
+        toastHelper = new ToastUtil(this);
+        phoneInput = (EditText) findViewById(R.id.et_phone_loginActivity);
+        passwordInput = (EditText) findViewById(R.id.et_password_loginActivity);
+        rememberCheckBox = (CheckBox) findViewById(R.id.checkbox_loginActivity);
+        loginButton = (TextView) findViewById(R.id.tv_login_LoginActivity);
+        forgotPasswordView = (TextView) findViewById(R.id.tv_retrievePsw_loginActivity);
+        agreementView = (TextView) findViewById(R.id.yinxi);
+        restoreSavedLogin();
+        bindClickListeners();
+        binding.contentLayout.setOnClickListener(v -> {
+
+        });
+    }
+
+    long lastBackTime = 0;
+
+    @Override
+    protected void handleBack() {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastBackTime > 2 * 1000) {
+            showToast("再按一次退出程序");
+            lastBackTime = currentTime;
+        } else {
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_login_LoginActivity:
+                if (isProxyEnabled()) {
+                    showToast("关闭代理网络后才能使用本软件");
+                    return;
+                }
+                savedPhone = phoneInput.getText().toString();
+                if (savedPhone.equals("") || savedPhone.equals(null)) {
+                    toastHelper.show("请输入手机号");
+                    return;
+                }
+                savedPassword = passwordInput.getText().toString();
+                if (savedPassword.equals("") || savedPassword.equals(null)) {
+                    toastHelper.show("请输入密码");
+                    return;
+                }
+                String plainPassword = System.currentTimeMillis() + ";" + savedPassword;
+                String encryptionKey = "AES_KEY_PLACEHOLDER";
+                String iv = "AES_IV_PLACEHOLDER";
+                String encryptedPassword = AesUtil.encryptWithIv(plainPassword, "AES/CBC/PKCS5Padding", encryptionKey, iv);
+                MerchantApi merchantApi = new MerchantApi(this, UserInfo.getClassType());
+                merchantApi.login(savedPhone, encryptedPassword);
+                progressDialog.show();
+                break;
+            case R.id.tv_retrievePsw_loginActivity:
+                if (isProxyEnabled()) {
+                    showToast("关闭代理网络后才能使用本软件");
+                    return;
+                }
+                launchActivity(ForgetPasswordActivity.class);
+                break;
+            case R.id.yinxi:
+                if (isProxyEnabled()) {
+                    showToast("关闭代理网络后才能使用本软件");
+                    return;
+                }
+                Intent serviceIntent = new Intent();
+                serviceIntent.setClass(this, XieYiActivity.class);
+                serviceIntent.putExtra("title", "服务协议");
+                serviceIntent.putExtra("webUrl", BPApplication.getBaseUrl() + "resources/agreement");
+                startActivity(serviceIntent);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.AppTheme);
+        ImmersionBar.with(this)
+                .h(true)
+                .a(true)
+                .l(R.color.white)
+                .e(R.color.black)
+                .c();
+        Log.e("isWifiProxy", isProxyEnabled() + "");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0) {
+            for (int permissionResult : grantResults) {
+                if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+                    showToast("必须允许文件夹读写权限才能使用本软件！");
+                    finishWithAnimation();
+                    System.exit(0);
+                    return;
+                } else {
+                    storagePermitted = true;
+                    resetHeaderStyle();
+                }
+            }
+        }
+        if (requestCode == 2 && grantResults.length > 0) {
+            for (int permissionResult : grantResults) {
+                if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+                    showToast("必须允许照相机权限才能使用本软件！");
+                    finishWithAnimation();
+                    System.exit(0);
+                    return;
+                } else {
+                    cameraPermitted = true;
+                    resetHeaderStyle();
+                }
+            }
+        }
+        if (requestCode == 3 && grantResults.length > 0) {
+            for (int permissionResult : grantResults) {
+                if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+                    showToast("必须允许定位权限才能使用本软件！");
+                    finishWithAnimation();
+                    System.exit(0);
+                    return;
+                }
+            }
+            locationPermitted = true;
+            resetHeaderStyle();
+        }
+        if (requestCode == 4 && grantResults.length > 0) {
+            for (int permissionResult : grantResults) {
+                if (permissionResult != PackageManager.PERMISSION_GRANTED) {
+                    showToast("必须允许手机信息权限才能使用本软件！");
+                    finishWithAnimation();
+                    System.exit(0);
+                    return;
+                }
+            }
+            phonePermitted = true;
+            resetHeaderStyle();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateChecker = new AppUpdater(this);
+        MerchantApi merchantApi = new MerchantApi(this, Version.getClassType());
+        merchantApi.queryVersion();
+        progressDialog.show();
+    }
+}

@@ -1,0 +1,8 @@
+package com.mf.mpos.pub.result;
+
+/**
+ * raw stays null until assigned.
+ */
+public class RawResult extends CommResult {
+    public byte[] raw;
+}
