@@ -90,8 +90,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      *
      * @param tip 提示信息
      */
-    public void showTip(String tip) {
-        showDialog("温馨提示", tip);
+    public void showTip(CharSequence tip) {
+        showDialog("温馨提示", tip == null ? null : tip.toString());
     }
 
     public static boolean isPhoneNumber(String mobiles) {
@@ -222,7 +222,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void setStatusBarStyle(boolean isDark) {
-        com.gyf.barlibrary.e.h(this).h(true).a(true).l(R.color.accent).e(R.color.black).c();
+        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.accent).flymeOSStatusBarFontColor(R.color.black).init();
 
     }
 
@@ -258,9 +258,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         super.setContentView(view);
         // immersiveDisabled is read here, so it must be set before setContentView.
         if (!immersiveDisabled && Build.VERSION.SDK_INT >= 21) {
-            com.gyf.barlibrary.e.h(this).i(AppConfig.statusBarColor).a(true).c();
+            com.gyf.barlibrary.ImmersionBar.with(this).statusBarColor(AppConfig.statusBarColor).fitsSystemWindows(true).init();
         } else {
-            com.gyf.barlibrary.e.h(this).a(false).c();
+            com.gyf.barlibrary.ImmersionBar.with(this).fitsSystemWindows(false).init();
         }
     }
 
@@ -314,9 +314,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         if (!immersiveDisabled && Build.VERSION.SDK_INT >= 21) {
-            com.gyf.barlibrary.e.h(this).i(AppConfig.statusBarColor).a(true).c();
+            com.gyf.barlibrary.ImmersionBar.with(this).statusBarColor(AppConfig.statusBarColor).fitsSystemWindows(true).init();
         } else {
-            com.gyf.barlibrary.e.h(this).a(false).c();
+            com.gyf.barlibrary.ImmersionBar.with(this).fitsSystemWindows(false).init();
         }
 
         // Header views are looked up only in this overload. setContentView(View), used with
@@ -352,7 +352,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     protected void setupRecyclerView(RefreshRecyclerView refreshRecyclerView, int layoutType) {
 
-        refreshRecyclerView.setup(layoutType, this);
+        refreshRecyclerView.setItemLayout(layoutType, this);
     }
 
     @Override
@@ -480,12 +480,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (listener == null) {
             listener = new DialogListener() {
                 @Override
-                public void onClick(View v) {
+                public void onCancel(View v) {
                     alertDialog.dismiss();
                 }
 
                 @Override
-                public void onClickWithText(View v, String result) {
+                public void onConfirm(View v, String result) {
                     alertDialog.dismiss();
                 }
             };

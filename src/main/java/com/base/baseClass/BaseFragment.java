@@ -51,7 +51,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 	protected View contentView;
 	protected int screenWidth;
 	protected int screenHeight;
-	protected com.gyf.barlibrary.e immersionBar;
+	protected com.gyf.barlibrary.ImmersionBar immersionBar;
 	protected boolean useImmersionBar = false;
 	/** 加载对话框 */
 	public Dialog loadingDialog;
@@ -91,7 +91,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 	}
 
 	protected void setupRefreshView(RefreshRecyclerView recyclerView, int headerLayoutId){
-		recyclerView.setup(headerLayoutId, this);
+		recyclerView.setItemLayout(headerLayoutId, this);
 	}
 
 	@Override
@@ -101,14 +101,14 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 	 * init Immersion Bar
 	 */
 	@Override
-	protected void c() {
+	protected void immersionInit() {
 		// The shared setup runs only on API 21 and above. Earlier versions skip it entirely.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			// 这里做公共的沉浸式处理
-			com.gyf.barlibrary.e.h(this.getActivity())
-					.h(true)
-					.h(R.color.accent)
-					.c();
+			com.gyf.barlibrary.ImmersionBar.with(this.getActivity())
+					.statusBarDarkFont(true)
+					.navigationBarColor(R.color.accent)
+					.init();
 		}
 	}
 
@@ -135,10 +135,10 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 	 * on the instance stored here.
 	 */
 	protected void setupImmersionBar() {
-		immersionBar = com.gyf.barlibrary.e.a(this);
-		immersionBar.d(true)
-				.f(false)
-				.c();
+		immersionBar = com.gyf.barlibrary.ImmersionBar.with(this);
+		immersionBar.keyboardEnable(true)
+				.navigationBarWithKitkatEnable(false)
+				.init();
 	}
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -190,7 +190,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 	public void onDestroyView() {
 		super.onDestroyView();
 		if (immersionBar != null)
-			immersionBar.a();
+			immersionBar.destroy();
 	}
 
 	@Override
@@ -200,7 +200,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 		// run in that case.
 		if (!hidden) {
 			if (immersionBar != null)
-				immersionBar.c();
+				immersionBar.init();
 		}
 	}
 
@@ -289,17 +289,17 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 			// created below.
 			listener = new DialogListener() {
 				@Override
-				public void onClick(View pView) {
+				public void onCancel(View pView) {
 					alertDialog.dismiss();
 				}
 				@Override
-				public void onClick(View pView, String pValue) {
+				public void onConfirm(View pView, String pValue) {
 					alertDialog.dismiss();
 				}
 			};
 		}
 		listener.setTitle(title);
-		listener.setMessage(msg);
+		listener.setContent(msg);
 		// A dialogType of 1 creates a single-button dialog and 2 creates a two-button dialog.
 		if(dialogType == 1) {
 			alertDialog = DialogFactory.createSingleButtonDialog(getActivity(), listener);

@@ -10,7 +10,7 @@ public class AppConfig {
 	/**
 	 * 状态栏颜色
 	 */
-	public static String statusBarColor = "0xffffffff";
+	public static String statusBarColor = "#ffffffff";
 
 	public static int headerBgColor = Color.WHITE;
 

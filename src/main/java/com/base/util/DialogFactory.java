@@ -46,8 +46,8 @@ public class DialogFactory {
     /**
      * 取消，确定对话框
      * @param context
-     * @param listener listener.onLeftClick(view);
-     *                 listener.onRightClick(view, "");
+     * @param listener listener.onCancel(view);
+     *                 listener.onConfirm(view, "");
      * @return
      */
     public static Dialog createTwoButtonDialog(final Context context, final DialogListener listener) {
@@ -79,7 +79,7 @@ public class DialogFactory {
         textLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLeftClick(v);
+                listener.onCancel(v);
             }
         });
         Button textRight = (Button) dialog.findViewById(R.id.dialog_two_btn_right);
@@ -93,7 +93,7 @@ public class DialogFactory {
             @Override
             public void onClick(View v) {
                 // The right button always passes an empty string as its second argument.
-                listener.onRightClick(v, "");
+                listener.onConfirm(v, "");
             }
         });
         dialog.setCancelable(listener.cancelable);
@@ -151,7 +151,7 @@ public class DialogFactory {
         textLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onLeftClick(v);
+                listener.onCancel(v);
             }
         });
         Button textRight = (Button) dialog.findViewById(R.id.dialog_two_btn_right);
@@ -169,7 +169,7 @@ public class DialogFactory {
                 if (trim == null || trim.equals("")) {
                     Toast.makeText(context, "内容不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    listener.onRightClick(v, trim);
+                    listener.onConfirm(v, trim);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class DialogFactory {
         textRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onRightClick(v, "");
+                listener.onConfirm(v, "");
             }
         });
         dialog.setCancelable(listener.cancelable);

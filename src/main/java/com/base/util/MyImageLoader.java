@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.loader.ImageLoader;
 
@@ -21,7 +21,7 @@ public class MyImageLoader extends ImageLoader {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // With a null context nothing is loaded, and the view keeps whatever it showed before.
         if (context!=null) {
-            RequestOptions requestOptions = RequestOptions.bitmapTransform(new w(10))
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10))
                     .override(300,300);
             Glide.with(context).load((String) path).apply(requestOptions).into(imageView);
         }

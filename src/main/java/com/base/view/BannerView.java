@@ -212,10 +212,10 @@ public class BannerView extends LinearLayout {
             if (url != null && !url.equals("")) {
                 url = NetConfig.imageBaseUrl + url;
 				Picasso.get().load(url)
-						.b(defaultImage)
-						.c(defaultImage)
-						.a()
-						.a(AppConfig.screenWidth, (int)(AppConfig.screenWidth * proportion))
+						.error(defaultImage)
+						.placeholder(defaultImage)
+						.centerCrop()
+						.resize(AppConfig.screenWidth, (int)(AppConfig.screenWidth * proportion))
 						.into(bannerImg);
             }else{
 				bannerImg.setImageResource(defaultImage);

@@ -75,9 +75,9 @@ public class AlbumAdapter extends BaseAdapter {
         viewHolder.imageView.setTag(path);
         // 60 dp in pixels, e.g. density 2.0 gives 120. The cast drops any fraction.
         int dimen = (int) (AppConfig.screenDensity*60);
-        Picasso.f().b(new File(path)).c(R.drawable.empty_photo).
-            b(R.drawable.empty_photo).a(dimen, dimen).a()
-            .a(viewHolder.imageView);
+        Picasso.get().load(new File(path)).placeholder(R.drawable.empty_photo).
+            error(R.drawable.empty_photo).resize(dimen, dimen).centerCrop()
+            .into(viewHolder.imageView);
 
         viewHolder.nameView.setText(getAlbumTitle(albums.get(position)));
         return convertView;

@@ -109,9 +109,9 @@ public class PhotoWallAdapter extends BaseAdapter {
         // The thumbnail side is a third of the screen width, e.g. 1080 gives 360. Integer division
         // rounds down.
         int dimen = AppConfig.screenWidth/3;
-        Picasso.f().b(new File(path)).c(R.drawable.empty_photo).
-                b(R.drawable.empty_photo).a(dimen, dimen).a()
-                .a(holder.imageView);
+        Picasso.get().load(new File(path)).placeholder(R.drawable.empty_photo).
+                error(R.drawable.empty_photo).resize(dimen, dimen).centerCrop()
+                .into(holder.imageView);
         return convertView;
     }
 
