@@ -13,9 +13,9 @@ import com.base.baseClass.BaseActivity;
 import com.base.config.AppConfig;
 import com.base.model.Base;
 import com.base.view.RefreshRecyclerView;
-import com.bigkoo.pickerview.c.b;
-import com.bigkoo.pickerview.e.g;
-import com.bigkoo.pickerview.g.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
@@ -109,24 +109,24 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
     }
 
     private void showDatePicker() {
-        c timePickerView = new b(this, new g() {
+        TimePickerView timePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
 
                 binding.validate.setText(formatDate(date));
             }
         })
-                .a(Calendar.getInstance(),getMaxExpiryDate())
-                .a(new boolean[]{true, true, true, false, false, false}) // 只显示年、月、日
-                .a("", "", "", "", "", "")
-                .k(getResources().getColor(R.color.colorPrimaryDark))
-                .j(getResources().getColor(R.color.colorPrimaryDark))
-                .c(getResources().getColor(R.color.black_16))
-                .c("请选择截止有效期")
-                .i(16)
-                .a();
-        timePickerView.a(Calendar.getInstance());
-        timePickerView.l();
+                .setRangDate(Calendar.getInstance(),getMaxExpiryDate())
+                .setType(new boolean[]{true, true, true, false, false, false}) // 只显示年、月、日
+                .setLabel("", "", "", "", "", "")
+                .setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.black_16))
+                .setTitleText("请选择截止有效期")
+                .setSubCalSize(16)
+                .build();
+        timePickerView.setDate(Calendar.getInstance());
+        timePickerView.show();
     }
 
     @Override
@@ -203,10 +203,10 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                 clientIp = Parent;
                 // Mode 0 sends what the user typed. Other modes send the stored legal name and ID.
                 if(authMode == 0){
-                    (new MerchantApi(AddCardActivity.this, Base.getClassType())).bandApply(binding.mercName.getText().toString(), binding.idno.getText().toString(), binding.cardNum.getText().toString(),
+                    (new MerchantApi(AddCardActivity.this, Base.getClassType())).sendCodeBandInfo(binding.mercName.getText().toString(), binding.idno.getText().toString(), binding.cardNum.getText().toString(),
                             binding.rekMobile.getText().toString(),binding.validate.getText().toString(), clientIp,authMode);
                 }else {
-                    (new MerchantApi(AddCardActivity.this, Base.getClassType())).bandApply(HKApplication.getMerchantInfo().getLegalName(), HKApplication.getMerchantInfo().getIdno(), binding.cardNum.getText().toString(),
+                    (new MerchantApi(AddCardActivity.this, Base.getClassType())).sendCodeBandInfo(HKApplication.getMerchantInfo().getLegalName(), HKApplication.getMerchantInfo().getIdno(), binding.cardNum.getText().toString(),
                             binding.rekMobile.getText().toString(),binding.validate.getText().toString(), clientIp,authMode);
                 }
                 loadingDialog.show();

@@ -46,7 +46,7 @@ public class AddCardOverActivity extends BaseActivity<ActivityAddCardOverBinding
                 if (!(binding.phoneCode.getText() != null && !binding.phoneCode.getText().toString().isEmpty())) {
                     showToast("请输入验证码");
                 } else {
-                   (new MerchantApi(AddCardOverActivity.this,Base.getClassType())).bandConfirm(seqNo,binding.phoneCode.getText().toString());
+                   (new MerchantApi(AddCardOverActivity.this,Base.getClassType())).addBandInfo(seqNo,binding.phoneCode.getText().toString());
                 }
             }
         });

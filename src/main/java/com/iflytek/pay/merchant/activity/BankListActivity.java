@@ -7,7 +7,7 @@ import com.base.adapter.RefreshViewAdapter;
 import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.base.view.RefreshRecyclerView;
-import com.bumptech.glide.d;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
@@ -58,7 +58,7 @@ public class BankListActivity extends BaseActivity<ActivityBankListBinding> {
                 baseViewHolder.setText(R.id.bankName, myBank.getBankName());
                 // The remote background is loaded only when a non-empty URL is present.
                 if(myBank.getBackground()!=null&&!myBank.getBackground().isEmpty()){
-                    d.a(BankListActivity.this).a(myBank.getBackground()).e(R.mipmap.bg).b(R.mipmap.bg).a((ImageView) baseViewHolder.getView(R.id.bankBackgroundImg));
+                    Glide.with(BankListActivity.this).load(myBank.getBackground()).placeholder(R.mipmap.bg).error(R.mipmap.bg).into((ImageView) baseViewHolder.getView(R.id.bankBackgroundImg));
                 }
 
             }

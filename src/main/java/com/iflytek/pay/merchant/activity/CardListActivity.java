@@ -8,7 +8,7 @@ import com.base.adapter.RefreshViewAdapter;
 import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.base.view.RefreshRecyclerView;
-import com.bumptech.glide.d;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.api.MerchantApi;
@@ -48,9 +48,9 @@ public class CardListActivity extends BaseActivity<ActivityCardListBinding> {
                 baseViewHolder.setText(R.id.cardNum, card.getCardNum().substring(0, 4) + "  ****  ****  " + card.getCardNum().substring(12, card.getCardNum().length()));
                 baseViewHolder.setText(R.id.cardName, card.getCardName());
                 baseViewHolder.setText(R.id.bankName, card.getBankName());
-                d.a(CardListActivity.this).a(card.getBankBackgroundImg()).e(R.mipmap.bg).b(R.mipmap.bg).a((ImageView) baseViewHolder.getView(R.id.bankBackgroundImg));
+                Glide.with(CardListActivity.this).load(card.getBankBackgroundImg()).placeholder(R.mipmap.bg).error(R.mipmap.bg).into((ImageView) baseViewHolder.getView(R.id.bankBackgroundImg));
                 // The logo is loaded without a fallback image, unlike the background above.
-                d.a(CardListActivity.this).a(card.getBankLogoImg()).a((ImageView) baseViewHolder.getView(R.id.bankLogoImg));
+                Glide.with(CardListActivity.this).load(card.getBankLogoImg()).into((ImageView) baseViewHolder.getView(R.id.bankLogoImg));
             }
         });
 

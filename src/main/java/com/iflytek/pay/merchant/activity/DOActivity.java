@@ -33,11 +33,11 @@ public class DOActivity extends BaseActivity<ActivityDOBinding> {
 
         //获得d0商户额度
         MerchantApi api = new MerchantApi(this, MercQuota.getClassType());
-        api.requestMercQuota();
+        api.queryMercQuota();
 
         //顶部广告图
         api = new MerchantApi(this, AdvertList.getClassType());
-        api.requestAdvertList("10B");
+        api.queryAdvertList("10B");
     }
 
     @Override

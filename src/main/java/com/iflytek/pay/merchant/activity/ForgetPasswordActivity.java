@@ -95,7 +95,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
 
     @Override
     public void initViews() {
-        com.gyf.barlibrary.e.h(this).a(true).a(R.color.color_home_deal_flag).c();
+        com.gyf.barlibrary.ImmersionBar.with(this).fitsSystemWindows(true).barColor(R.color.color_home_deal_flag).init();
 
         loadingDialog4 = LoadingDialog.createLoading(this);
         toastHelper = new ToastUtil(this);
@@ -224,7 +224,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
                 }
 
                 MerchantApi api = new MerchantApi(this, Base.getClassType());
-                api.sendSmsCode(phone);
+                api.sendMessageCode(phone);
                 break;
             case R.id.tv_activity_forget_passwor_ok:
                 phone = phoneInput.getText().toString();
@@ -256,7 +256,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
 
                 MerchantApi api2 = new MerchantApi(this, Base.getClassType());
                 // Both passwords are passed; by this point they are known to be equal.
-                api2.updatePassword(phone, newPassword, confirmPassword, verifyCode);
+                api2.restPasswordByCode(phone, newPassword, confirmPassword, verifyCode);
                 break;
             default:
                 break;

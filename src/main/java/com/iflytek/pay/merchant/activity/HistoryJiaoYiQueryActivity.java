@@ -66,12 +66,12 @@ public class HistoryJiaoYiQueryActivity extends BaseActivity implements View.OnC
 		resetHeaderStyle();
 		// Lower and upper bounds for every picker. maxDate is taken once here, so the range ends
 		// at the moment this screen opened.
-		minDate = DateUtil.parseDate("2000-01-01",false);
+		minDate = DateUtil.parseTime("2000-01-01",false);
 		maxDate = System.currentTimeMillis();
 		// Equal to maxDate, so start and end both default to the same current date.
 		long before = maxDate;
-		startTimeView.setText(DateUtil.formatDate(before, false));//开始时间
-		endTimeView.setText(DateUtil.formatDate(maxDate, false));//结束时间
+		startTimeView.setText(DateUtil.formatTime(before, false));//开始时间
+		endTimeView.setText(DateUtil.formatTime(maxDate, false));//结束时间
 		titleView.setText("历史交易");
 
 
@@ -129,12 +129,12 @@ protected void onDestroy() {
 				showDatePicker(endTimeView);
 				// showDatePicker replaces datePicker with a new instance, so the default date must
 				// be set after that call, not before.
-				datePicker.setDate(endTimeView.getText().toString());//设置默认的日期
+				datePicker.show(endTimeView.getText().toString());//设置默认的日期
 				break;
 			case R.id.ed_activity_merchant_query_start_time:
 				showDatePicker(startTimeView);
 				// Same order as the end-time case: build first, then preset the date.
-				datePicker.setDate(startTimeView.getText().toString());//设置默认的日期
+				datePicker.show(startTimeView.getText().toString());//设置默认的日期
 				break;
 			case R.id.tv_merchant_query_select:
 				startTime=startTimeView.getText().toString();
@@ -162,14 +162,14 @@ protected void onDestroy() {
 		// tapped.
 		datePicker = new DatePickerDialog(this,new DatePickerDialog.DateSelectListener() {
 			@Override
-			public void onDateSelected(long date) {
-				targetView.setText(DateUtil.formatDate(date,false));}
+			public void onTimeSelected(long date) {
+				targetView.setText(DateUtil.formatTime(date,false));}
 		}, minDate, maxDate);
 		// Time and day columns are hidden in the picker.
 		datePicker.setShowTime(false);
 		datePicker.setShowDay(false);
 		datePicker.setCanceledOnTouchOutside(false);
-		datePicker.setAnimated(false);
+		datePicker.setShowAnimation(false);
 	}
 
 }

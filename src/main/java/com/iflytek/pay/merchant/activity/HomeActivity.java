@@ -138,11 +138,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
 
     @Override
     protected void initViews() {
-        ImmersionBar.with(this).h(true).a(true).l(R.color.white).e(R.color.black).c();
-        new MerchantApi(this, GetUserInfo.getClassType()).requestUserInfo();
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.white).flymeOSStatusBarFontColor(R.color.black).init();
+        new MerchantApi(this, GetUserInfo.getClassType()).queryMerchantInfo();
         appUpdater = new AppUpdater(this);
-        new MerchantApi(this, Version.getClassType()).requestVersion();
-        new MerchantApi(this, BulletFrame.getClassType()).requestBulletFrame();
+        new MerchantApi(this, Version.getClassType()).queryVersion();
+        new MerchantApi(this, BulletFrame.getClassType()).queryBulletFrame();
         loadingDialog.show();
 
 
@@ -270,7 +270,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                     if (isFirstLoc) {
                         isFirstLoc = false;
                         MerchantApi merchantApi = new MerchantApi(this, Base.getClassType());
-                        merchantApi.uploadLocation(LatText, LoText, mnc, lac, cid);
+                        merchantApi.updateAppLocation(LatText, LoText, mnc, lac, cid);
                         loadingDialog.show();
                     }
 
@@ -292,9 +292,9 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
     protected void onResume() {
         super.onResume();
         appUpdater = new AppUpdater(this);
-        new MerchantApi(this, Version.getClassType()).requestVersion();
+        new MerchantApi(this, Version.getClassType()).queryVersion();
         MerchantApi api = new MerchantApi(this, GetUserInfo.getClassType());
-        api.requestUserInfo();
+        api.queryMerchantInfo();
         loadingDialog.show();
     }
 
@@ -482,7 +482,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                                 public void onConfirm(View v, String s) {
                                     alertDialog.dismiss();
                                     MerchantApi api = new MerchantApi(HomeActivity.this, Base.getClassType());
-                                    api.requestSignUrl();
+                                    api.queryMerContract();
                                     loadingDialog.show();
 
                                 }
@@ -499,11 +499,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                 break;
             case 100217:
                 if (data.getCode().equals("0")) {
-                    // getDatas() carries the e-signature page URL, and WebActivity opens it.
+                    // getDatas() carries the e-signature page URL, and MyWebActivity opens it.
                     String stringUrl = data.getDatas();
-                    Intent intent = new Intent(this, WebActivity.class);
+                    Intent intent = new Intent(this, MyWebActivity.class);
                     intent.putExtra("title", "电子签名");
-                    intent.putExtra("webUrl", stringUrl);
+                    intent.putExtra("url", stringUrl);
                     launchActivity(intent);
 
                 } else if (data.getCode().equals("99")) {
@@ -531,7 +531,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                             alertDialog.dismiss();
                             //上传位置
                             MerchantApi merchantApi = new MerchantApi(HomeActivity.this, Base.getClassType());
-                            merchantApi.uploadLocation(LatText, LoText, mnc, lac, cid);
+                            merchantApi.updateAppLocation(LatText, LoText, mnc, lac, cid);
                             loadingDialog.show();
                         }
                     }, 2);

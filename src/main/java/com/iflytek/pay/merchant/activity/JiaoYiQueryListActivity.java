@@ -72,7 +72,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
                     listView.setVisibility(View.GONE);
                 }
             } else if (msg.what == 1) {
-                toastHelper.show(response.getMessage().toString());
+                toastHelper.showToast(response.getMessage().toString());
             }
         }
     };
@@ -108,11 +108,11 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             loadingDialog5.show();
             OkHttpClient client = new OkHttpClient();
             FormBody formBody = new FormBody.Builder()
-                    .add("mercid", SharedPreferencesUtil.get("loginUid", "0").toString())
+                    .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
                     .add("transtart", startTime)
                     .add("tranend", endTime)
                     .add("status", status).build();
-            System.out.println("---------------mercid--------" + SharedPreferencesUtil.get("loginUid", "0").toString());
+            System.out.println("---------------mercid--------" + SharedPreferencesUtil.getValue("loginUid", "0").toString());
             System.out.println("---------------transtart--------" + startTime);
             System.out.println("---------------endTime--------" + endTime);
             System.out.println("---------------status--------" + status);
@@ -148,7 +148,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
                 }
             });
         } else {
-            toastHelper.show("网络异常，稍后再试");
+            toastHelper.showToast("网络异常，稍后再试");
         }
     }
 
@@ -157,7 +157,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             loadingDialog5.show();
             OkHttpClient client = new OkHttpClient();
             FormBody formBody = new FormBody.Builder()
-                    .add("mercid", SharedPreferencesUtil.get("loginUid", "0").toString())
+                    .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
                     .build();
             Request request = new Request.Builder().url(BPApplication.getBaseUrl() + "dianyin/findOrderList").post(formBody).build();
             Call call = client.newCall(request);
@@ -184,7 +184,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
                 }
             });
         } else {
-            toastHelper.show("网络异常，稍后再试");
+            toastHelper.showToast("网络异常，稍后再试");
         }
     }
 

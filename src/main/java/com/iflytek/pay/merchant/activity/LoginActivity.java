@@ -19,7 +19,7 @@ import com.base.BPApplication;
 import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
 import com.base.model.LoginManager;
-import com.base.util.PermissionUtil;
+import com.base.util.PermissionUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
@@ -56,13 +56,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     private void resetHeaderStyle() {
         if (!storagePermitted) {
-            PermissionUtil.requestPermissions(this, PermissionUtil.STORAGE_PERMISSIONS, 1);
+            PermissionUtils.requestPermissions(this, PermissionUtils.STORAGE_PERMISSIONS, 1);
         } else if (!cameraPermitted) {
-            PermissionUtil.requestPermissions(this, PermissionUtil.CAMERA_PERMISSIONS, 2);
+            PermissionUtils.requestPermissions(this, PermissionUtils.CAMERA_PERMISSIONS, 2);
         } else if (!locationPermitted) {
-            PermissionUtil.requestPermissions(this, PermissionUtil.LOCATION_PERMISSIONS, 3);
+            PermissionUtils.requestPermissions(this, PermissionUtils.LOCATION_PERMISSIONS, 3);
         } else if (!phonePermitted) {
-            PermissionUtil.requestPermissions(this, PermissionUtil.PHONE_PERMISSIONS, 4);
+            PermissionUtils.requestPermissions(this, PermissionUtils.PHONE_PERMISSIONS, 4);
         }
     }
 
@@ -171,15 +171,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     public void initViews() {
-        storagePermitted = PermissionUtil.hasPermissions(this, PermissionUtil.STORAGE_PERMISSIONS);
-        cameraPermitted = PermissionUtil.hasPermissions(this, PermissionUtil.CAMERA_PERMISSIONS);
-        locationPermitted = PermissionUtil.hasPermissions(this, PermissionUtil.LOCATION_PERMISSIONS);
-        phonePermitted = PermissionUtil.hasPermissions(this, PermissionUtil.PHONE_PERMISSIONS);
+        storagePermitted = PermissionUtils.hasPermissions(this, PermissionUtils.STORAGE_PERMISSIONS);
+        cameraPermitted = PermissionUtils.hasPermissions(this, PermissionUtils.CAMERA_PERMISSIONS);
+        locationPermitted = PermissionUtils.hasPermissions(this, PermissionUtils.LOCATION_PERMISSIONS);
+        phonePermitted = PermissionUtils.hasPermissions(this, PermissionUtils.PHONE_PERMISSIONS);
         resetHeaderStyle();
         updateChecker = new AppUpdater(this);
         MerchantApi merchantApi = new MerchantApi(this, Version.getClassType());
         merchantApi.queryVersion();
-        progressDialog.show();
+        loadingDialog.show();
         loadingDialog6 = LoadingDialog.createLoading(this);
         toastHelper = new ToastUtil(this);
         phoneInput = (EditText) findViewById(R.id.et_phone_loginActivity);
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         agreementView = (TextView) findViewById(R.id.yinxi);
         restoreSavedLogin();
         bindClickListeners();
-        binding.contentLayout.setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
 
         });
     }
@@ -221,12 +221,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 }
                 savedPhone = phoneInput.getText().toString();
                 if (savedPhone.equals("") || savedPhone.equals(null)) {
-                    toastHelper.show("请输入手机号");
+                    toastHelper.showToast("请输入手机号");
                     return;
                 }
                 savedPassword = passwordInput.getText().toString();
                 if (savedPassword.equals("") || savedPassword.equals(null)) {
-                    toastHelper.show("请输入密码");
+                    toastHelper.showToast("请输入密码");
                     return;
                 }
                 String plainPassword = System.currentTimeMillis() + ";" + savedPassword;
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 String encryptedPassword = AesUtil.encryptWithIv(plainPassword, "AES/CBC/PKCS5Padding", encryptionKey, iv);
                 MerchantApi merchantApi = new MerchantApi(this, UserInfo.getClassType());
                 merchantApi.login(savedPhone, encryptedPassword);
-                progressDialog.show();
+                loadingDialog.show();
                 break;
             case R.id.tv_retrievePsw_loginActivity:
                 if (isProxyEnabled()) {
@@ -265,11 +265,11 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppTheme);
         ImmersionBar.with(this)
-                .h(true)
-                .a(true)
-                .l(R.color.white)
-                .e(R.color.black)
-                .c();
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .init();
         Log.e("isWifiProxy", isProxyEnabled() + "");
     }
 
@@ -344,6 +344,6 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         updateChecker = new AppUpdater(this);
         MerchantApi merchantApi = new MerchantApi(this, Version.getClassType());
         merchantApi.queryVersion();
-        progressDialog.show();
+        loadingDialog.show();
     }
 }

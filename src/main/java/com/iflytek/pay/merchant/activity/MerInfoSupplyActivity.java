@@ -1,7 +1,7 @@
 package com.iflytek.pay.merchant.activity;
 
-import ocr.recognition.service.api.OcrCallback;
-import ocr.recognition.service.api.OcrService;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,26 +59,26 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
     @Override
     protected void initViews() {
         binding.legalEnd.setText("长期");
-        binding.longTermLayout.setOnClickListener(v -> {
+        binding.changqi.setOnClickListener(v -> {
             if(binding.legalEnd.getText().toString().equals("长期")){
                 binding.legalEnd.setText("");
-                binding.selectImage.setImageResource(R.drawable.unselect);
+                binding.imgSelect.setImageResource(R.drawable.unselect);
             }else{
                 binding.legalEnd.setText("长期");
-                binding.selectImage.setImageResource(R.drawable.select);
+                binding.imgSelect.setImageResource(R.drawable.select);
             }
         });
 
         //商户类型为 "1" 时隐藏有效期选项
         if(HKApplication.getCurrentUser().getMercType().equals("1")){
-            binding.effectiveDateLayout.setVisibility(View.GONE);
-            binding.expiryDateLayout.setVisibility(View.GONE);
+            binding.stleffdLinear.setVisibility(View.GONE);
+            binding.stlexpdLinear.setVisibility(View.GONE);
         }else{
-            binding.effectiveDateLayout.setVisibility(View.VISIBLE);
-            binding.expiryDateLayout.setVisibility(View.VISIBLE);
+            binding.stleffdLinear.setVisibility(View.VISIBLE);
+            binding.stlexpdLinear.setVisibility(View.VISIBLE);
         }
 
-        binding.radioImage1.setOnClickListener(new View.OnClickListener() {
+        binding.rn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cardSide = 1;
@@ -90,7 +90,7 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
                 startActivityForResult(intent, REQUEST_CODE_CAMERA);
             }
         });
-        binding.radioImage2.setOnClickListener(new View.OnClickListener() {
+        binding.rn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cardSide = 2;
@@ -103,22 +103,22 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
             }
         });
         binding.btnLeft.setOnClickListener(v -> finishWithAnimation());
-        binding.legalValue.setOnClickListener(view -> {
+        binding.legalVal.setOnClickListener(view -> {
             showDatePicker(0);
         });
         binding.legalEnd.setOnClickListener(view -> {
             showDatePicker(1);
         });
-        binding.effectiveDate.setOnClickListener(view -> {
+        binding.stleffd.setOnClickListener(view -> {
             showDatePicker(2);
         });
-        binding.expiryDate.setOnClickListener(view -> {
+        binding.stlexpd.setOnClickListener(view -> {
             showDatePicker(3);
         });
 
         binding.btnSubmit.setOnClickListener(view -> {
-            if(binding.legalValue.getText()==null || binding.legalValue.getText().toString().isEmpty()){
-                showTip(binding.legalValue.getHint());
+            if(binding.legalVal.getText()==null || binding.legalVal.getText().toString().isEmpty()){
+                showTip(binding.legalVal.getHint());
                 return;
             }
             if(binding.legalEnd.getText()==null || binding.legalEnd.getText().toString().isEmpty()){
@@ -126,18 +126,18 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
                 return;
             }
             if(!HKApplication.getCurrentUser().getMercType().equals("1")){
-                if(binding.effectiveDate.getText()==null ||binding.effectiveDate.getText().toString().isEmpty()){
-                    showTip(binding.effectiveDate.getHint());
+                if(binding.stleffd.getText()==null ||binding.stleffd.getText().toString().isEmpty()){
+                    showTip(binding.stleffd.getHint());
                     return;
                 }
-                if(binding.expiryDate.getText()==null ||binding.expiryDate.getText().toString().isEmpty()){
-                    showTip(binding.expiryDate.getHint());
+                if(binding.stlexpd.getText()==null ||binding.stlexpd.getText().toString().isEmpty()){
+                    showTip(binding.stlexpd.getHint());
                     return;
                 }
             }
             MerchantApi api = new MerchantApi(this, Version.getClassType());
-            api.merInfoSupply(binding.legalValue.getText().toString(),binding.legalEnd.getText().toString(),
-                    binding.effectiveDate.getText().toString(),binding.expiryDate.getText().toString());
+            api.merInfoSupply(binding.legalVal.getText().toString(),binding.legalEnd.getText().toString(),
+                    binding.stleffd.getText().toString(),binding.stlexpd.getText().toString());
         });
 
     }
@@ -154,12 +154,12 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
                     recognizeIdCard("front",filePath);
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
                     ImageUtils.saveCompressedBitmap(Environment.getExternalStorageDirectory()+"/rnImage1.png", bitmap);
-                    binding.radioImage1.setImageBitmap(bitmap);
+                    binding.rn1.setImageBitmap(bitmap);
                 } else if ("IDCardBack".equals(contentType)) {
                     recognizeIdCard("back",filePath2);
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath2);
                     ImageUtils.saveCompressedBitmap(Environment.getExternalStorageDirectory()+"/rnImage2.png", bitmap);
-                    binding.radioImage2.setImageBitmap(bitmap);
+                    binding.rn2.setImageBitmap(bitmap);
                 }
             }
         }
@@ -184,33 +184,33 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
         param.setImageFile(new File(filePath));
         // 设置身份证正反面 front/back
         param.setIdCardSide(idCardSide);
-        param.a(true);
+        param.setDetectDirection(true);
         // 设置图像压缩质量
         param.setImageQuality(40);
-        OcrService.getInstance().recognize(param, new OcrCallback<IDCardResult>() {
+        OCR.getInstance().recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
             public void onResult(IDCardResult result) {
                 if (result != null) {
                     String signdate = "";
                     String validdate = "";
-                    if(result.o()!=null && !result.o().toString().isEmpty()){
-                        signdate = result.o().toString();
-                        binding.legalValue.setText(formatDate(parseDate(signdate)));
+                    if(result.getSignDate()!=null && !result.getSignDate().toString().isEmpty()){
+                        signdate = result.getSignDate().toString();
+                        binding.legalVal.setText(formatDate(parseDate(signdate)));
                     }
-                    if(result.g()!=null && !result.g().toString().isEmpty()){
-                        validdate = result.g().toString();
+                    if(result.getExpiryDate()!=null && !result.getExpiryDate().toString().isEmpty()){
+                        validdate = result.getExpiryDate().toString();
                         binding.legalEnd.setText(formatDate(parseDate(validdate)));
-                        binding.selectImage.setImageResource(R.drawable.unselect);
+                        binding.imgSelect.setImageResource(R.drawable.unselect);
                     }
                     Log.e("signdate",signdate+"--"+validdate);
-                    if(result.h()!=null){
-                        result.h().toString();
+                    if(result.getGender()!=null){
+                        result.getGender().toString();
                     }
-                    if(result.f()!=null){
-                        result.f().toString();
+                    if(result.getEthnic()!=null){
+                        result.getEthnic().toString();
                     }
-                    if(result.c()!=null){
-                        result.c().toString();
+                    if(result.getAddress()!=null){
+                        result.getAddress().toString();
                     }
 
                 }
@@ -258,21 +258,21 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
                 if(position==1){
                     binding.legalEnd.setText(formatDate(date));
                 }else if(position==2){
-                    binding.effectiveDate.setText(formatDate(date));
+                    binding.stleffd.setText(formatDate(date));
                 }else if(position==3){
-                    binding.expiryDate.setText(formatDate(date));
+                    binding.stlexpd.setText(formatDate(date));
                 }else{
-                    binding.legalValue.setText(formatDate(date));
+                    binding.legalVal.setText(formatDate(date));
                 }
             }
-        }).setRangeDate(startDate, endDate)
+        }).setRangDate(startDate, endDate)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .k(getResources().getColor(R.color.colorPrimaryDark))
-                .j(getResources().getColor(R.color.colorPrimaryDark))
-                .c(getResources().getColor(R.color.black_16))
+                .setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.black_16))
                 .setTitleText(title)
-                .i(16)
+                .setSubCalSize(16)
                 .build();
         datePicker.setDate(Calendar.getInstance());
         datePicker.show();

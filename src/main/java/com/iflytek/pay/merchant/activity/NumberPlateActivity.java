@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
-import com.google.zxing.q.a.a_2;
-import com.google.zxing.q.a.b;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.api.MerchantApi;
@@ -27,24 +27,24 @@ public class NumberPlateActivity extends BaseActivity<ActivityNumberPlateBinding
             binding.titleName.setText("设备申请");
         }
         binding.leftIcon.setOnClickListener(v -> finishWithAnimation());
-        binding.merchantId.setText(HKApplication.getMerchantInfo().getMercId());
-        binding.merchantName.setText(HKApplication.getMerchantInfo().getMercName());
-        binding.sendButton.setOnClickListener(v -> {
+        binding.mercId.setText(HKApplication.getMerchantInfo().getMercId());
+        binding.mercName.setText(HKApplication.getMerchantInfo().getMercName());
+        binding.btnSend.setOnClickListener(v -> {
             // An empty input shows the field's own hint as the toast and sends nothing.
-            if (binding.masnInput.getText() == null || binding.masnInput.getText().toString().isEmpty()) {
-                showToast(binding.masnInput.getHint().toString());
+            if (binding.edMasn.getText() == null || binding.edMasn.getText().toString().isEmpty()) {
+                showToast(binding.edMasn.getHint().toString());
             } else {
                 // The loading dialog is shown only after the request has been started.
-                new MerchantApi(this, Base.getClassType()).applyMachine(type, binding.masnInput.getText().toString());
+                new MerchantApi(this, Base.getClassType()).applyMachine(type, binding.edMasn.getText().toString());
                 loadingDialog.show();
             }
 
         });
-        binding.scanButton.setOnClickListener(new View.OnClickListener() {
+        binding.goSao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2 zxing = new a_2(NumberPlateActivity.this);
-                zxing.e();
+                IntentIntegrator zxing = new IntentIntegrator(NumberPlateActivity.this);
+                zxing.initiateScan();
             }
         });
     }
@@ -52,16 +52,16 @@ public class NumberPlateActivity extends BaseActivity<ActivityNumberPlateBinding
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //这里是解析扫描结果
-        b scanResult = a_2.a(requestCode, resultCode, data);
-        //扫描结果可以是任意字符串，实际内容通过scanResult.b()取得
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        //扫描结果可以是任意字符串，实际内容通过scanResult.getContents()取得
         if (scanResult != null) {
-            if (scanResult.b() == null) {
+            if (scanResult.getContents() == null) {
                 Toast.makeText(this, "扫描失败", Toast.LENGTH_LONG).show();
             } else {
-                Log.e("Scanned", scanResult.b());
+                Log.e("Scanned", scanResult.getContents());
                 // The scanned text only fills the input. The user still presses send, so it can be
                 // checked or edited first.
-                binding.masnInput.setText(scanResult.b());
+                binding.edMasn.setText(scanResult.getContents());
             }
         } else {
             //不是扫描结果，交给父类处理

@@ -29,7 +29,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.s;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -116,8 +116,8 @@ public class OurAccoutCardActivity extends BaseActivity {
             loadingDialog.show();
             OkHttpClient client = new OkHttpClient();
             // mercid comes from the stored loginUid, with "0" when nothing is stored.
-            s formBody = new s.a_2().a("agentid", "").a("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString()).a();
-            client.newCall(new Request.Builder().b(BPApplication.getBaseUrl() + "merchant/findMercList").c(formBody).a()).enqueue(new Callback() {
+            FormBody formBody = new FormBody.Builder().add("agentid", "").add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString()).build();
+            client.newCall(new Request.Builder().url(BPApplication.getBaseUrl() + "merchant/findMercList").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
                 }
@@ -126,7 +126,7 @@ public class OurAccoutCardActivity extends BaseActivity {
                 public void onResponse(Call call, Response response) throws IOException {
                     loadingDialog.dismiss();
                     Message msg = new Message();
-                    String bankStr = response.a().g();
+                    String bankStr = response.body().string();
                     System.out.println("aaaaa商户个人信息" + bankStr);
 
                     try {

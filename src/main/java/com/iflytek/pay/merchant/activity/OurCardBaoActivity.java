@@ -29,7 +29,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.s;
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,8 +139,8 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
         if (AppUtils.isNetworkAvailable(OurCardBaoActivity.this)) {
             loadingDialog.show();
             OkHttpClient client = new OkHttpClient();
-            s formBody = new s.a_2().a();
-            client.newCall(new Request.Builder().b("https://pay-api.example:8443/merchant/findBkcd").c(formBody).a()).enqueue(new Callback() {
+            FormBody formBody = new FormBody.Builder().build();
+            client.newCall(new Request.Builder().url("https://pay-api.example:8443/merchant/findBkcd").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
                 }
@@ -149,7 +149,7 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
                 public void onResponse(Call call, Response response) throws IOException {
                     loadingDialog.dismiss();
                     Message msg = new Message();
-                    String bankStr = response.a().g();
+                    String bankStr = response.body().string();
                     System.out.println("bankStr" + bankStr);
                     bankListData = new Gson().fromJson(bankStr, BankListData.class);
                     if (bankListData.getCode().equals("0")) {
@@ -190,10 +190,10 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
             // cardflg is always "02" from this screen. cardname and idno are whatever the name and
             // ID views hold at submit time, so they are sent as the layout left them if the
             // merchant info has not loaded yet.
-            s formBody = new s.a_2().a("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString()).a("cardnum", cardNumber).a("cardflg", "02")
-                    .a("cardname", nameText.getText().toString()).a("bankid", bankId).a("rekmobile", reservedPhone).a("idno", idNumberText.getText().toString()).a("cvv2", cvv2).a("validate", validDate).a();
+            FormBody formBody = new FormBody.Builder().add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString()).add("cardnum", cardNumber).add("cardflg", "02")
+                    .add("cardname", nameText.getText().toString()).add("bankid", bankId).add("rekmobile", reservedPhone).add("idno", idNumberText.getText().toString()).add("cvv2", cvv2).add("validate", validDate).build();
 
-            client.newCall(new Request.Builder().b("https://pay-api.example:8443/merchant/insertMercCard").c(formBody).a()).enqueue(new Callback() {
+            client.newCall(new Request.Builder().url("https://pay-api.example:8443/merchant/insertMercCard").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
                 }
@@ -202,7 +202,7 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
                 public void onResponse(Call call, Response response) throws IOException {
                     loadingDialog.dismiss();
                     Message msg = new Message();
-                    String bankStr = response.a().g();
+                    String bankStr = response.body().string();
                     System.out.println("aaaaa商户D0认证" + bankStr);
                     try {
                         jsonObject = new JSONObject(bankStr);
@@ -338,10 +338,10 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
         if (AppUtils.isNetworkAvailable(OurCardBaoActivity.this)) {
             loadingDialog.show();
             OkHttpClient client = new OkHttpClient();
-            s formBody = new s.a_2()
-                    .a("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString()).a();
+            FormBody formBody = new FormBody.Builder()
+                    .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString()).build();
 
-            client.newCall(new Request.Builder().b("https://pay-api.example:8443/merchant/findMercList").c(formBody).a()).enqueue(new Callback() {
+            client.newCall(new Request.Builder().url("https://pay-api.example:8443/merchant/findMercList").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
                 }
@@ -350,7 +350,7 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
                 public void onResponse(Call call, Response response) throws IOException {
                     loadingDialog.dismiss();
                     Message msg = new Message();
-                    String bankStr = response.a().g();
+                    String bankStr = response.body().string();
                     System.out.println("aaaaa商户个人信息" + bankStr);
                     try {
                         jsonObject = new JSONObject(bankStr);

@@ -50,39 +50,39 @@ public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
         // Mixed-content mode exists only from API 21, so the guard keeps older devices from
         // calling it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            binding.webVote.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The cache is cleared before every load, so the LOAD_CACHE_ELSE_NETWORK mode set below
         // only reuses entries fetched after this point.
-        binding.webView.clearCache(true);
-        binding.webView.getSettings().setSupportZoom(true);
-        binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        binding.webView.getSettings().setLoadWithOverviewMode(true);
-        binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        binding.webView.getSettings().setDisplayZoomControls(false);
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setAllowFileAccess(false);
-        binding.webView.getSettings().setBuiltInZoomControls(true);
-        binding.webView.setWebChromeClient(new WebChromeClient());
-        binding.webView.getSettings().setDomStorageEnabled(true);
-        binding.webView.getSettings().setDatabaseEnabled(true);
-        binding.webView.getSettings().setUseWideViewPort(true);
-        binding.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-        binding.webView.getSettings().setBlockNetworkImage(false);
-        binding.webView.getSettings().setGeolocationEnabled(true);  //定位
-        binding.webView.getSettings().supportMultipleWindows();     //多窗口
-        binding.webView.getSettings().setNeedInitialFocus(true);    //当webview调用requestFocus时为webview设置节点
-        binding.webView.getSettings().setLoadsImagesAutomatically(true);    //支持自动加载图片
-        binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);   //设定缓存模式
-        binding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);   //提高渲染的优先级
-        binding.webView.getSettings().setAppCacheEnabled(true);     //开启 Application Caches 功能
-        binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
-        binding.webView.canGoBack();        //是否可以后退
+        binding.webVote.clearCache(true);
+        binding.webVote.getSettings().setSupportZoom(true);
+        binding.webVote.getSettings().setUseWideViewPort(true);
+        binding.webVote.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        binding.webVote.getSettings().setLoadWithOverviewMode(true);
+        binding.webVote.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        binding.webVote.getSettings().setDisplayZoomControls(false);
+        binding.webVote.getSettings().setJavaScriptEnabled(true);
+        binding.webVote.getSettings().setAllowFileAccess(false);
+        binding.webVote.getSettings().setBuiltInZoomControls(true);
+        binding.webVote.setWebChromeClient(new WebChromeClient());
+        binding.webVote.getSettings().setDomStorageEnabled(true);
+        binding.webVote.getSettings().setDatabaseEnabled(true);
+        binding.webVote.getSettings().setUseWideViewPort(true);
+        binding.webVote.getSettings().setPluginState(WebSettings.PluginState.ON);
+        binding.webVote.getSettings().setBlockNetworkImage(false);
+        binding.webVote.getSettings().setGeolocationEnabled(true);  //定位
+        binding.webVote.getSettings().supportMultipleWindows();     //多窗口
+        binding.webVote.getSettings().setNeedInitialFocus(true);    //当webview调用requestFocus时为webview设置节点
+        binding.webVote.getSettings().setLoadsImagesAutomatically(true);    //支持自动加载图片
+        binding.webVote.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);   //设定缓存模式
+        binding.webVote.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);   //提高渲染的优先级
+        binding.webVote.getSettings().setAppCacheEnabled(true);     //开启 Application Caches 功能
+        binding.webVote.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        binding.webVote.getSettings().setAllowFileAccessFromFileURLs(false);
+        binding.webVote.canGoBack();        //是否可以后退
         // The loading dialog opens when a page starts and closes through onLoadStep when it
         // finishes, so every navigation is bracketed by it.
-        binding.webView.setWebViewClient(new WebViewClient() {
+        binding.webVote.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
@@ -103,7 +103,7 @@ public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
         });
         // The load starts only after the client is set, so the first page also fires onPageStarted
         // and onPageFinished.
-        binding.webView.loadUrl(webUrl);
+        binding.webVote.loadUrl(webUrl);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
 
             // The drawing cache must be enabled and built before getDrawingCache returns the
             // rendered content.
-            binding.captureArea.setDrawingCacheEnabled(true);
-            binding.captureArea.buildDrawingCache();
-            Bitmap bitmap = binding.captureArea.getDrawingCache();
+            binding.pathRelative.setDrawingCacheEnabled(true);
+            binding.pathRelative.buildDrawingCache();
+            Bitmap bitmap = binding.pathRelative.getDrawingCache();
 
 
             UriUtils.savePicture(bitmap);

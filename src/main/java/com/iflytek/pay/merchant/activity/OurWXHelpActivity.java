@@ -9,47 +9,47 @@ import com.base.baseClass.BaseActivity;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.databinding.ActivityOurWxHelpBinding;
 import com.joanzapata.pdfview.PDFView;
-import com.joanzapata.pdfview.i.a_2;
-import com.joanzapata.pdfview.i.b;
-import com.joanzapata.pdfview.i.c;
+import com.joanzapata.pdfview.listener.OnDrawListener;
+import com.joanzapata.pdfview.listener.OnLoadCompleteListener;
+import com.joanzapata.pdfview.listener.OnPageChangeListener;
 
 import java.io.File;
 
 /**
  * 微信认证说明页面
  */
-public class OurWXHelpActivity extends BaseActivity<ActivityOurWxHelpBinding> implements c,
-        b, a_2 {
+public class OurWXHelpActivity extends BaseActivity<ActivityOurWxHelpBinding> implements OnPageChangeListener,
+        OnLoadCompleteListener, OnDrawListener {
     private PDFView pdfView;
     private LinearLayout backButton11;
     private TextView titleView;
 
     /**
      * Takes a File, where loadPdf takes a file name. The chained settings differ only in the first
-     * int and the c(...) flag.
+     * int and the swipeVertical(...) flag.
      */
     private void loadPdfFile(File file) {
-        pdfView.a(file)
-                .a(6)
-                .a((c) this)
-                .a((b) this)
-                .a((a_2) this)
-                .b(false)
-                .c(false)
-                .a(true)
-                .a();
+        pdfView.fromFile(file)
+                .defaultPage(6)
+                .onPageChange((OnPageChangeListener) this)
+                .onLoad((OnLoadCompleteListener) this)
+                .onDraw((OnDrawListener) this)
+                .showMinimap(false)
+                .swipeVertical(false)
+                .enableSwipe(true)
+                .load();
     }
 
     private void loadPdf(String fileName) {
-        pdfView.a(fileName)
-                .a(1)
-                .a((c) this)
-                .a((b) this)
-                .a((a_2) this)
-                .b(false)
-                .c(true)
-                .a(true)
-                .a();
+        pdfView.fromAsset(fileName)
+                .defaultPage(1)
+                .onPageChange((OnPageChangeListener) this)
+                .onLoad((OnLoadCompleteListener) this)
+                .onDraw((OnDrawListener) this)
+                .showMinimap(false)
+                .swipeVertical(true)
+                .enableSwipe(true)
+                .load();
     }
 
     @Override
@@ -78,18 +78,18 @@ public class OurWXHelpActivity extends BaseActivity<ActivityOurWxHelpBinding> im
     }
 
     /**
-     * These three overrides satisfy c, b and a_2, which this activity passes to the PDF view while
+     * These three overrides satisfy the three listeners, which this activity passes to the PDF view while
      * loading. Their bodies are empty, so those callbacks change nothing.
      */
     @Override
-    public void a(Canvas canvas, float draworiginalpagewidth, float draworiginalpageheight, int i) {
+    public void onLayerDrawn(Canvas canvas, float draworiginalpagewidth, float draworiginalpageheight, int i) {
     }
 
     @Override
-    public void a(int page) {
+    public void loadComplete(int page) {
     }
 
     @Override
-    public void a(int oripage, int curpage) {
+    public void onPageChanged(int oripage, int curpage) {
     }
 }

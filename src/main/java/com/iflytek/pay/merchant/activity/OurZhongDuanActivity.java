@@ -102,14 +102,14 @@ public class OurZhongDuanActivity extends BaseActivity {
             // The merchant id comes from the stored "loginUid" value and falls back to "0" when
             // absent.
             FormBody body = new FormBody.Builder()
-                    .a("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
+                    .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
                     .build();
 
 
             final Request request = new Request.Builder()
-                    .b(BPApplication.getBaseUrl() + "dianyin/findTermList")
-                    .c(body)
-                    .a();
+                    .url(BPApplication.getBaseUrl() + "dianyin/findTermList")
+                    .post(body)
+                    .build();
 
             Call call = okHttpClient.newCall(request);
 
@@ -129,7 +129,7 @@ public class OurZhongDuanActivity extends BaseActivity {
 
                     // The body is read once as a string, and both JSONObject and Gson parse that
                     // same text.
-                    String error = response.a().g();
+                    String error = response.body().string();
                     System.out.println("终端查询（" + error);
                     try {
                         responseJson = new JSONObject(error);

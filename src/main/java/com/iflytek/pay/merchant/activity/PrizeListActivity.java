@@ -72,7 +72,7 @@ public class PrizeListActivity extends BaseActivity<ActivityPrizeListBinding> {
             }
         });
 
-        binding.recyclerView.setOnRefreshListener(new RefreshRecyclerView.RefreshListener() {
+        binding.recyclerView.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
 
             @Override
             public void onLoadMore() {

@@ -58,7 +58,6 @@ import com.iflytek.pay.merchant.models.MercInfoBeans;
 import com.iflytek.pay.merchant.models.MicroAuthVo;
 import com.iflytek.pay.merchant.models.StandardAuthVo;
 import com.iflytek.pay.merchant.utils.ClickThrottle;
-import com.iflytek.pay.merchant.utils.PicFileUtils;
 import com.iflytek.pay.merchant.utils.UpdateFileUtils;
 
 import java.io.File;
@@ -168,7 +167,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
                     }else if ("bankCard".equals(contentType)){
                         // This must resolve to the same file passed as "outputFilePath" in the rn4
                         // click handler.
-                        final String bankCardPath = PicFileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
+                        final String bankCardPath = UpdateFileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
                         Log.e("filePath",bankCardPath);
                         Bitmap bitmap = BitmapFactory.decodeFile(bankCardPath);
                         recognizeBankCard(bankCardPath);
@@ -338,8 +337,8 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
     private void resetHeaderStyle() {
         Log.d("evan","*****************打开相机********************");
         // The name is the current time in milliseconds, so each capture gets a new file in
-        // AppConfig.CAMERA_DIR.
-        photoFile = new File(ensureDirectory(AppConfig.CAMERA_DIR), System.currentTimeMillis() + ".jpg");
+        // AppConfig.cameraDir.
+        photoFile = new File(ensureDirectory(AppConfig.cameraDir), System.currentTimeMillis() + ".jpg");
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // 适配 Android 7.0
@@ -451,7 +450,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
             public void onClick(View v) {
                     pickTarget = 4;
             Intent intent = new Intent(RN1Activity.this , CameraActivity.class);
-            intent.putExtra("outputFilePath",PicFileUtils.getPicFile(getApplication()).getAbsolutePath());
+            intent.putExtra("outputFilePath",UpdateFileUtils.getPicFile(getApplication()).getAbsolutePath());
              intent.putExtra("contentType", "bankCard");
              startActivityForResult(intent,REQUEST_CODE_OCR_CAPTURE_ALT);
 
@@ -711,11 +710,11 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
 
             }
         }).setRangDate(startDate, endDate).setType(type).setLabel("", "", "", "", "", "")
-                .k(getResources().getColor(R.color.colorPrimaryDark))
-                .j(getResources().getColor(R.color.colorPrimaryDark))
-                .c(getResources().getColor(R.color.black_16))
-                .c(title)
-                .i(16)
+                .setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark))
+                .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                .setCancelColor(getResources().getColor(R.color.black_16))
+                .setTitleText(title)
+                .setSubCalSize(16)
                 .build();
 
         Calendar calendar = Calendar.getInstance();
@@ -724,7 +723,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
 
         // Both pickers open on today's date, which lies at the edge of either range.
         pvTime.setDate(calendar);
-        pvTime.l();
+        pvTime.show();
     }
 
     /**
@@ -792,21 +791,21 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
                         binding.selectImage.setImageResource(R.drawable.unselect);
                     }
                     Log.e("signdate",signdate+"--"+expiredate);
-                    if (result.h() != null) {
-                        String sex = result.h().toString();
+                    if (result.getGender() != null) {
+                        String sex = result.getGender().toString();
 
                     }
 
-                    if (result.f() != null) {
-                        String nation = result.f().toString();
+                    if (result.getEthnic() != null) {
+                        String nation = result.getEthnic().toString();
                     }
 
                     if (result.getIdNumber() != null) {
                         recognizedNumber = result.getIdNumber().toString();
                         binding.legalNoEdit.setText(recognizedNumber);
                     }
-                    if (result.c() != null) {
-                        String address = result.c().toString();
+                    if (result.getAddress() != null) {
+                        String address = result.getAddress().toString();
                     }
 
                 }

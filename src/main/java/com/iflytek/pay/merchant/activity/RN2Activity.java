@@ -379,7 +379,7 @@ public class RN2Activity extends BaseActivity<ActivityRN2Binding> {
         dialog.setContentView(R.layout.pop_getbank);
         TextView titleView = (TextView) dialog.findViewById(R.id.title);
         recycler = (RefreshRecyclerView) dialog.findViewById(R.id.recycler);
-        recycler.initAdapter(R.layout.item_bank, new RefreshViewAdapter.ItemConverter() {
+        recycler.setItemLayout(R.layout.item_bank, new RefreshViewAdapter.ItemConverter() {
             @Override
             public void convert2(int pos, BaseViewHolder holder, Object data) {
                 // This switch reads the showPicker parameter, which shadows the mode field. The

@@ -92,7 +92,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
     private static final int REQUEST_WRITE_STORAGE = 104;
     private WindowManager.LayoutParams mWindowAttributes;
     /**
-     * Same map instance as RN1Activity.imageList, keyed "rnImage1".."rnImage4" and
+     * Same map instance as RN1Activity.imagePaths, keyed "rnImage1".."rnImage4" and
      * "rnImage31".."rnImage36", with local file paths as values. Writes here are visible to the
      * earlier steps.
      */
@@ -147,12 +147,12 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
         initPopupWindow();
 
         intentType = getIntent().getIntExtra("intentType", 0);
-        imageList = RN1Activity.imageList;
+        imageList = RN1Activity.imagePaths;
         imageLists = new ArrayList<>();
         // Strips every character except digits and CJK ideographs as the user types. Writing the
         // cleaned text fires this watcher again, but the second pass finds the text unchanged, so
         // there is only one rewrite. The cursor is moved to the end because setText resets it.
-        binding.busAddr.addTextChangedListener(new TextWatcher() {
+        binding.edBusAddr.addTextChangedListener(new TextWatcher() {
             String str;
 
             @Override
@@ -161,10 +161,10 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str2 = binding.busAddr.getText().toString();
+                String str2 = binding.edBusAddr.getText().toString();
                 if (!str2.equals(str = RN3Activity.keepDigitsAndChinese(str2))) {
-                    binding.busAddr.setText(str);
-                    binding.busAddr.setSelection(str.length());
+                    binding.edBusAddr.setText(str);
+                    binding.edBusAddr.setSelection(str.length());
                 }
             }
 
@@ -178,7 +178,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
         if (HKApplication.getCurrentUser().getRegisterMode().equals("0")) {
             // registerMode "0" hides the masn row. The submit handler demands masn only when
             // registerMode is "1".
-            binding.masnLinear.setVisibility(View.GONE);
+            binding.edMasnLinear.setVisibility(View.GONE);
         }
 
         // Micro applications hide the standard-only rows and write to microAuth. Every other
@@ -191,7 +191,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
             microAuth = RN1Activity.microAuth;
         } else {
             binding.lineMercAbb.setVisibility(View.GONE);
-            binding.mercNameLinear.setVisibility(View.GONE);
+            binding.edMercNameLinear.setVisibility(View.GONE);
             standardAuth = RN1Activity.standardAuth;
 
         }
@@ -211,13 +211,13 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                     showTip(binding.mccCd.getHint());
                     return;
                 }
-                if (binding.mcc.getText() == null || binding.mcc.getText().toString().isEmpty()) {
-                    showTip(binding.mcc.getHint());
+                if (binding.MCC.getText() == null || binding.MCC.getText().toString().isEmpty()) {
+                    showTip(binding.MCC.getHint());
                     return;
                 }
                 if (HKApplication.getCurrentUser().getRegisterMode().equals("1")) {
-                    if (binding.masn.getText() == null || binding.masn.getText().toString().isEmpty()) {
-                        showTip(binding.masn.getHint());
+                    if (binding.edMasn.getText() == null || binding.edMasn.getText().toString().isEmpty()) {
+                        showTip(binding.edMasn.getHint());
                         return;
                     }
                 }
@@ -231,8 +231,8 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         showTip(binding.mercAreaCity.getHint());
                         return;
                     }
-                    if (binding.busAddr.getText() == null || binding.busAddr.getText().toString().isEmpty()) {
-                        showTip(binding.busAddr.getHint());
+                    if (binding.edBusAddr.getText() == null || binding.edBusAddr.getText().toString().isEmpty()) {
+                        showTip(binding.edBusAddr.getHint());
                         return;
                     }
                     if (binding.regionNo.getText() == null || binding.regionNo.getText().toString().isEmpty()) {
@@ -259,13 +259,13 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         imageLists.add(imageList.get("rnImage31"));
                     }
 
-                    if (binding.mercName.getText() == null || binding.mercName.getText().toString().isEmpty()) {
-                        showTip(binding.mercName.getHint());
+                    if (binding.edMercName.getText() == null || binding.edMercName.getText().toString().isEmpty()) {
+                        showTip(binding.edMercName.getHint());
                         return;
                     }
                     // Picker values are copied only when a selection exists, so a value set
                     // earlier stays when nothing new was picked.
-                    microAuth.setMercName(binding.mercName.getText().toString());
+                    microAuth.setMercName(binding.edMercName.getText().toString());
                     if (selectedMccIndustry != null) {
                         microAuth.setMccCd(selectedMccIndustry.getMccCd());
                         microAuth.setMccName(selectedMccIndustry.getMccCdNm());
@@ -282,8 +282,8 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         microAuth.setRegionNo(selectedRegion.getCode());
                         microAuth.setRegionNoName(selectedRegion.getName());
                     }
-                    microAuth.setMasn(binding.masn.getText().toString());
-                    microAuth.setBusAddr(binding.busAddr.getText().toString());
+                    microAuth.setMasn(binding.edMasn.getText().toString());
+                    microAuth.setBusAddr(binding.edBusAddr.getText().toString());
 
                 } else {
                     if (imageList.size() < 8) {
@@ -302,16 +302,16 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         imageLists.add(imageList.get("rnImage34"));
                         imageLists.add(imageList.get("rnImage35"));
                     }
-                    if (binding.busNo.getText() == null || binding.busNo.getText().toString().isEmpty()) {
-                        showTip(binding.busNo.getHint());
+                    if (binding.edBusNo.getText() == null || binding.edBusNo.getText().toString().isEmpty()) {
+                        showTip(binding.edBusNo.getHint());
                         return;
                     }
-                    if (binding.stlExpd.getText() == null || binding.stlExpd.getText().toString().isEmpty()) {
-                        showTip(binding.stlExpd.getHint());
+                    if (binding.stlexpd.getText() == null || binding.stlexpd.getText().toString().isEmpty()) {
+                        showTip(binding.stlexpd.getHint());
                         return;
                     }
-                    if (binding.stlEffd.getText() == null || binding.stlEffd.getText().toString().isEmpty()) {
-                        showTip(binding.stlEffd.getHint());
+                    if (binding.stleffd.getText() == null || binding.stleffd.getText().toString().isEmpty()) {
+                        showTip(binding.stleffd.getHint());
                         return;
                     }
                     if (binding.mercAttr.getText() == null || binding.mercAttr.getText().toString().isEmpty()) {
@@ -326,7 +326,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                     } else {
                         standardAuth.setMercAttr("9");
                     }
-                    standardAuth.setMercAbb(binding.mercAbb.getText().toString());
+                    standardAuth.setMercAbb(binding.edMercAbb.getText().toString());
                     if (selectedMccIndustry != null) {
                         standardAuth.setMccCd(selectedMccIndustry.getMccCd());
                         standardAuth.setMccCdName(selectedMccIndustry.getMccCdNm());
@@ -344,11 +344,11 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         standardAuth.setRegionNoName(selectedRegion.getName());
                     }
 
-                    standardAuth.setBusNo(binding.busNo.getText().toString());
-                    standardAuth.setStlexpd(binding.stlExpd.getText().toString());
-                    standardAuth.setStleffd(binding.stlEffd.getText().toString());
-                    standardAuth.setBusAddr(binding.busAddr.getText().toString());
-                    standardAuth.setMasn(binding.masn.getText().toString());
+                    standardAuth.setBusNo(binding.edBusNo.getText().toString());
+                    standardAuth.setStlexpd(binding.stlexpd.getText().toString());
+                    standardAuth.setStleffd(binding.stleffd.getText().toString());
+                    standardAuth.setBusAddr(binding.edBusAddr.getText().toString());
+                    standardAuth.setMasn(binding.edMasn.getText().toString());
                 }
 
                 // The auth object is sent as JSON next to the file list. Both the object and the
@@ -377,7 +377,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
      * which must already exist.
      */
     private void bindClickListeners() {
-        binding.rn31Icon.setOnClickListener(new View.OnClickListener() {
+        binding.rn31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The slot number is recorded before the popup opens so the later result lands in
@@ -388,7 +388,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 RN3Activity.this.getWindow().setAttributes(mWindowAttributes);
             }
         });
-        binding.rn32Icon.setOnClickListener(new View.OnClickListener() {
+        binding.rn32.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageType = 2;
@@ -397,7 +397,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 RN3Activity.this.getWindow().setAttributes(mWindowAttributes);
             }
         });
-        binding.rn33Icon.setOnClickListener(new View.OnClickListener() {
+        binding.rn33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageType = 3;
@@ -406,7 +406,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 RN3Activity.this.getWindow().setAttributes(mWindowAttributes);
             }
         });
-        binding.rn34Icon.setOnClickListener(new View.OnClickListener() {
+        binding.rn34.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageType = 4;
@@ -415,7 +415,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 RN3Activity.this.getWindow().setAttributes(mWindowAttributes);
             }
         });
-        binding.rn35Icon.setOnClickListener(new View.OnClickListener() {
+        binding.rn35.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageType = 5;
@@ -424,7 +424,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 RN3Activity.this.getWindow().setAttributes(mWindowAttributes);
             }
         });
-        binding.rn36Icon.setOnClickListener(new View.OnClickListener() {
+        binding.rn36.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 imageType = 6;
@@ -437,17 +437,17 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
         binding.goSao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new IntentIntegrator(RN3Activity.this).e();
+                new IntentIntegrator(RN3Activity.this).initiateScan();
             }
         });
-        binding.stlExpd.setOnClickListener(new View.OnClickListener() {
+        binding.stlexpd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Type 1 is the expiry date, chosen from today up to 50 years ahead.
                 showDatePicker(1);
             }
         });
-        binding.stlEffd.setOnClickListener(new View.OnClickListener() {
+        binding.stleffd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Type 2 is the effective date, chosen from 100 years back up to today.
@@ -490,7 +490,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 loadingDialog.show();
             }
         });
-        binding.mcc.setOnClickListener(new View.OnClickListener() {
+        binding.MCC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The MCC list is filtered by the chosen industry's IndCd. The response is 100228.
@@ -591,16 +591,16 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 处理二维码扫描结果
-        IntentResult result = IntentIntegrator.a(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         // A non-null IntentResult means this request was handled as a scan and super is skipped.
         // The switch below still runs on requestCode either way.
         if (result != null) {
-            if (result.b() == null) {
+            if (result.getContents() == null) {
                 Toast.makeText(this, "扫描失败", Toast.LENGTH_LONG).show();
             } else {
-                String resultString = result.b();
-                Log.e("Scanned", result.b());
-                binding.masn.setText(resultString);
+                String resultString = result.getContents();
+                Log.e("Scanned", result.getContents());
+                binding.edMasn.setText(resultString);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -621,32 +621,32 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         case 1:
                             File file1 = ImageUtils.saveCompressedBitmap(getImageFilePath("rnImage31"), bitmap);
                             imageList.put("rnImage31", file1.getPath());
-                            binding.rn31Icon.setImageBitmap(bitmap);
+                            binding.rn31.setImageBitmap(bitmap);
                             break;
                         case 2:
                             File file2 = ImageUtils.saveCompressedBitmap(getImageFilePath("rnImage32"), bitmap);
                             imageList.put("rnImage32", file2.getPath());
-                            binding.rn32Icon.setImageBitmap(bitmap);
+                            binding.rn32.setImageBitmap(bitmap);
                             break;
                         case 3:
                             File file3 = ImageUtils.saveCompressedBitmap(getImageFilePath("rnImage33"), bitmap);
                             imageList.put("rnImage33", file3.getPath());
-                            binding.rn33Icon.setImageBitmap(bitmap);
+                            binding.rn33.setImageBitmap(bitmap);
                             break;
                         case 4:
                             File file4 = ImageUtils.saveCompressedBitmap(getImageFilePath("rnImage34"), bitmap);
                             imageList.put("rnImage34", file4.getPath());
-                            binding.rn34Icon.setImageBitmap(bitmap);
+                            binding.rn34.setImageBitmap(bitmap);
                             break;
                         case 5:
                             File file5 = ImageUtils.saveCompressedBitmap(getImageFilePath("rnImage35"), bitmap);
                             imageList.put("rnImage35", file5.getPath());
-                            binding.rn35Icon.setImageBitmap(bitmap);
+                            binding.rn35.setImageBitmap(bitmap);
                             break;
                         case 6:
                             File file6 = ImageUtils.saveCompressedBitmap(getImageFilePath("rnImage36"), bitmap);
                             imageList.put("rnImage36", file6.getPath());
-                            binding.rn36Icon.setImageBitmap(bitmap);
+                            binding.rn36.setImageBitmap(bitmap);
                             break;
                     }
                 }
@@ -661,27 +661,27 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                     switch (imageType) {
                         case 1:
                             imageList.put("rnImage31", imagePath);
-                            binding.rn31Icon.setImageBitmap(pickBitmap);
+                            binding.rn31.setImageBitmap(pickBitmap);
                             break;
                         case 2:
                             imageList.put("rnImage32", imagePath);
-                            binding.rn32Icon.setImageBitmap(pickBitmap);
+                            binding.rn32.setImageBitmap(pickBitmap);
                             break;
                         case 3:
                             imageList.put("rnImage33", imagePath);
-                            binding.rn33Icon.setImageBitmap(pickBitmap);
+                            binding.rn33.setImageBitmap(pickBitmap);
                             break;
                         case 4:
                             imageList.put("rnImage34", imagePath);
-                            binding.rn34Icon.setImageBitmap(pickBitmap);
+                            binding.rn34.setImageBitmap(pickBitmap);
                             break;
                         case 5:
                             imageList.put("rnImage35", imagePath);
-                            binding.rn35Icon.setImageBitmap(pickBitmap);
+                            binding.rn35.setImageBitmap(pickBitmap);
                             break;
                         case 6:
                             imageList.put("rnImage36", imagePath);
-                            binding.rn36Icon.setImageBitmap(pickBitmap);
+                            binding.rn36.setImageBitmap(pickBitmap);
                             break;
                     }
                 }
@@ -698,10 +698,10 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
         super.onPause();
         if (intentType==0) {
             if(microAuth !=null){
-                microAuth.setMercName(binding.mercName.getText().toString());
+                microAuth.setMercName(binding.edMercName.getText().toString());
                 if (selectedMccIndustry != null) {
                     microAuth.setMccCd(selectedMccIndustry.getMccCd());
-                    microAuth.setMccCdName(binding.mcc.getText().toString());
+                    microAuth.setMccCdName(binding.MCC.getText().toString());
                 }
                 // Field pairing used here and in onResume: the mccCd view (industry name) is
                 // stored as mccName, and the mcc view (MCC name) as mccCdName.
@@ -719,8 +719,8 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                     microAuth.setRegionNo(selectedRegion.getCode());
                     microAuth.setRegionNoName(selectedRegion.getName());
                 }
-                microAuth.setMasn(binding.masn.getText().toString());
-                microAuth.setBusAddr(binding.busAddr.getText().toString());
+                microAuth.setMasn(binding.edMasn.getText().toString());
+                microAuth.setBusAddr(binding.edBusAddr.getText().toString());
             }
 
         } else {
@@ -731,8 +731,8 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 } else {
                     standardAuth.setMercAttr("9");
                 }
-                standardAuth.setMercName(binding.mercName.getText().toString());
-                standardAuth.setMercAbb(binding.mercAbb.getText().toString());
+                standardAuth.setMercName(binding.edMercName.getText().toString());
+                standardAuth.setMercAbb(binding.edMercAbb.getText().toString());
                 if (selectedMccIndustry != null) {
                     standardAuth.setMccCd(selectedMccIndustry.getMccCd());
                     standardAuth.setMccCdName(selectedMccIndustry.getMccCdNm());
@@ -749,11 +749,11 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                     standardAuth.setRegionNo(selectedRegion.getCode());
                     standardAuth.setRegionNoName(selectedRegion.getName());
                 }
-                standardAuth.setBusNo(binding.busNo.getText().toString());
-                standardAuth.setStlexpd(binding.stlExpd.getText().toString());
-                standardAuth.setStleffd(binding.stlEffd.getText().toString());
-                standardAuth.setBusAddr(binding.busAddr.getText().toString());
-                standardAuth.setMasn(binding.masn.getText().toString());
+                standardAuth.setBusNo(binding.edBusNo.getText().toString());
+                standardAuth.setStlexpd(binding.stlexpd.getText().toString());
+                standardAuth.setStleffd(binding.stleffd.getText().toString());
+                standardAuth.setBusAddr(binding.edBusAddr.getText().toString());
+                standardAuth.setMasn(binding.edMasn.getText().toString());
             }
         }
 
@@ -771,60 +771,60 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
         String  rnImage31 = imageList.get("rnImage31");
         if(rnImage31!=null&&!rnImage31.isEmpty()) {
             Bitmap bitmap31 = BitmapFactory.decodeFile(rnImage31);
-            binding.rn31Icon.setImageBitmap(bitmap31);
+            binding.rn31.setImageBitmap(bitmap31);
         }
 
         String  rnImage32 = imageList.get("rnImage32");
         if(rnImage32!=null&&!rnImage32.isEmpty()) {
             Bitmap bitmap32 = BitmapFactory.decodeFile(rnImage32);
-            binding.rn32Icon.setImageBitmap(bitmap32);
+            binding.rn32.setImageBitmap(bitmap32);
         }
 
         String  rnImage33 = imageList.get("rnImage33");
         if(rnImage33!=null&&!rnImage33.isEmpty()) {
             Bitmap bitmap33 = BitmapFactory.decodeFile(rnImage33);
-            binding.rn33Icon.setImageBitmap(bitmap33);
+            binding.rn33.setImageBitmap(bitmap33);
         }
 
         String  rnImage34 = imageList.get("rnImage34");
         if(rnImage34!=null&&!rnImage34.isEmpty()) {
             Bitmap bitmap34 = BitmapFactory.decodeFile(rnImage34);
-            binding.rn34Icon.setImageBitmap(bitmap34);
+            binding.rn34.setImageBitmap(bitmap34);
         }
 
         String  rnImage35 = imageList.get("rnImage35");
         if(rnImage35!=null&&!rnImage35.isEmpty()) {
             Bitmap bitmap35 = BitmapFactory.decodeFile(rnImage35);
-            binding.rn35Icon.setImageBitmap(bitmap35);
+            binding.rn35.setImageBitmap(bitmap35);
         }
 
         String  rnImage36 = imageList.get("rnImage36");
         if(rnImage36!=null&&!rnImage36.isEmpty()) {
             Bitmap bitmap36 = BitmapFactory.decodeFile(rnImage36);
-            binding.rn36Icon.setImageBitmap(bitmap36);
+            binding.rn36.setImageBitmap(bitmap36);
         }
         if (intentType==0) {
             if(microAuth !=null){
-                binding.mercName.setText(microAuth.getMercName());
-                binding.mcc.setText(microAuth.getMccCdName());
+                binding.edMercName.setText(microAuth.getMercName());
+                binding.MCC.setText(microAuth.getMccCdName());
                 binding.mccCd.setText(microAuth.getMccName());
                 binding.mercAreaPro.setText(microAuth.getMercAreaProName());
                 binding.mercAreaCity.setText(microAuth.getMercAreaCityName());
                 binding.regionNo.setText(microAuth.getRegionNoName());
-                binding.masn.setText(microAuth.getMasn());
-                binding.busAddr.setText(microAuth.getBusAddr());
+                binding.edMasn.setText(microAuth.getMasn());
+                binding.edBusAddr.setText(microAuth.getBusAddr());
             }
 
         } else {
             if(standardAuth!=null) {
-                binding.mercAbb.setText(standardAuth.getMercAbb()); binding.mercName.setText(standardAuth.getMercName());
-                binding.mcc.setText(standardAuth.getMccCdName());
+                binding.edMercAbb.setText(standardAuth.getMercAbb()); binding.edMercName.setText(standardAuth.getMercName());
+                binding.MCC.setText(standardAuth.getMccCdName());
                 binding.mccCd.setText(standardAuth.getMccName());
                 binding.mercAreaPro.setText(standardAuth.getMercAreaProName());
                 binding.mercAreaCity.setText(standardAuth.getMercAreaCityName());
                 binding.regionNo.setText(standardAuth.getRegionNoName());
-                binding.busAddr.setText(standardAuth.getBusAddr());
-                binding.masn.setText(standardAuth.getMasn());
+                binding.edBusAddr.setText(standardAuth.getBusAddr());
+                binding.edMasn.setText(standardAuth.getMasn());
                 // A null attribute leaves the label as it is. "9" shows the enterprise label, and
                 // any other value the personal one.
                 if (standardAuth.getMercAttr() != null) {
@@ -834,9 +834,9 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         binding.mercAttr.setText("标准商户(个人)");
                     }
                 }
-                binding.busNo.setText(standardAuth.getBusNo());
-                binding.stlEffd.setText(standardAuth.getStleffd());
-                binding.stlExpd.setText(standardAuth.getStlexpd());
+                binding.edBusNo.setText(standardAuth.getBusNo());
+                binding.stleffd.setText(standardAuth.getStleffd());
+                binding.stlexpd.setText(standardAuth.getStlexpd());
             }
         }
 
@@ -888,7 +888,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 onLoadStep();
                 showToast("实名审核中");
                 RN1Activity.instance.finish();
-                RN2Activity.currentActivity.finish();
+                RN2Activity.p2actvity.finish();
                 finishWithAnimation();
             } else if (e instanceof ConnectException) {
                 onLoadStep();
@@ -1066,17 +1066,17 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                             }
                         });
                     }
-                    binding.mercName.setText(merchantBean.getMercInfo().getMercName());
-                    binding.mercAbb.setText(merchantBean.getMercInfo().getMercAbb());
+                    binding.edMercName.setText(merchantBean.getMercInfo().getMercName());
+                    binding.edMercAbb.setText(merchantBean.getMercInfo().getMercAbb());
                     if (merchantBean.getMercInfo().getMercAttr() == 9) {
                         binding.mercAttr.setText("其他(企业)");
                     } else {
                         binding.mercAttr.setText("标准商户(个人)");
                     }
-                    binding.busNo.setText(merchantBean.getMercInfo().getBusNo());
-                    binding.stlEffd.setText(merchantBean.getMercInfo().getStleffd());
-                    binding.stlExpd.setText(merchantBean.getMercInfo().getStlexpd());
-                    binding.busAddr.setText(merchantBean.getMercInfo().getBusAddr());
+                    binding.edBusNo.setText(merchantBean.getMercInfo().getBusNo());
+                    binding.stleffd.setText(merchantBean.getMercInfo().getStleffd());
+                    binding.stlexpd.setText(merchantBean.getMercInfo().getStlexpd());
+                    binding.edBusAddr.setText(merchantBean.getMercInfo().getBusAddr());
                     // The four lookups below all run in recovery mode. The province block must
                     // come before the city block, and the city block before the district block,
                     // because each query passes the key stored by the block above it. An empty key
@@ -1190,12 +1190,12 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 //电子签名
                 if (baseStr.getCode().equals("0")) {
                     onLoadStep();
-                    // The returned URL opens in WebActivity titled for the e-signature, and this
+                    // The returned URL opens in MyWebActivity titled for the e-signature, and this
                     // screen closes.
                     String webUrl = baseStr.getDatas();
-                    Intent intent = new Intent(this, WebActivity.class);
+                    Intent intent = new Intent(this, MyWebActivity.class);
                     intent.putExtra("title", "电子签名");
-                    intent.putExtra("webUrl", webUrl);
+                    intent.putExtra("url", webUrl);
                     launchActivity(intent);
                     finishWithAnimation();
                 } else if (baseStr.getCode().equals("99")) {
@@ -1210,7 +1210,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 //校验码
                 if (baseStr.getCode().equals("0")) {
                     // The returned check code fills masn directly.
-                    binding.masn.setText(baseStr.getDatas());
+                    binding.edMasn.setText(baseStr.getDatas());
                 } else if (baseStr.getCode().equals("99")) {
                     showToast("token失效,请重新登陆");
                     launchActivity(LoginActivity.class);
@@ -1229,7 +1229,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         for (int i = 0; i < mcclist.size(); i++) {
                             if (mccKey.equals(mcclist.get(i).getMccCd())) {
                                 selectedMccIndustry = mcclist.get(i);
-                                binding.mcc.setText(mcclist.get(i).getMccCdNm());
+                                binding.MCC.setText(mcclist.get(i).getMccCdNm());
                             }
                         }
                         if(HKApplication.getCurrentUser().getCertStatus().equals("3")) {
@@ -1237,7 +1237,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                                 MccListByIndCd mccListByIndCd = new MccListByIndCd();
                                 mccListByIndCd.setMccCd(mccKey);
                                 selectedMccIndustry = mccListByIndCd;
-                                binding.mcc.setText(mccKey);
+                                binding.MCC.setText(mccKey);
                             }
                         }
                         return;
@@ -1281,27 +1281,27 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
             switch (imagePosition) {
                 case 1:
                     imageList.put("rnImage31", path);
-                    binding.rn31Icon.setImageBitmap(bitmap);
+                    binding.rn31.setImageBitmap(bitmap);
                     break;
                 case 2:
                     imageList.put("rnImage32", path);
-                    binding.rn32Icon.setImageBitmap(bitmap);
+                    binding.rn32.setImageBitmap(bitmap);
                     break;
                 case 3:
                     imageList.put("rnImage33", path);
-                    binding.rn33Icon.setImageBitmap(bitmap);
+                    binding.rn33.setImageBitmap(bitmap);
                     break;
                 case 4:
                     imageList.put("rnImage34", path);
-                    binding.rn34Icon.setImageBitmap(bitmap);
+                    binding.rn34.setImageBitmap(bitmap);
                     break;
                 case 5:
                     imageList.put("rnImage35", path);
-                    binding.rn35Icon.setImageBitmap(bitmap);
+                    binding.rn35.setImageBitmap(bitmap);
                     break;
                 case 6:
                     imageList.put("rnImage36", path);
-                    binding.rn36Icon.setImageBitmap(bitmap);
+                    binding.rn36.setImageBitmap(bitmap);
                     break;
 
             }
@@ -1328,19 +1328,19 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
 
         TimePickerView startPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 if ((typeNum == 1)) {
-                    (binding.stlExpd).setText(formatDate(date));
+                    (binding.stlexpd).setText(formatDate(date));
                 } else if ((typeNum == 2)) {
-                    (binding.stlEffd).setText(formatDate(date));
+                    (binding.stleffd).setText(formatDate(date));
                 }
             }
-        }).a(startDate, endDate).a(new boolean[]{true, true, true, false, false, false}).a("",
-                "", "", "", "", "").k(getResources().getColor(R.color.colorPrimaryDark)).j(getResources().getColor(R.color.colorPrimaryDark)).c(getResources().getColor(R.color.black_16)).c("请选择开始时间").i(16).a();
+        }).setRangDate(startDate, endDate).setType(new boolean[]{true, true, true, false, false, false}).setLabel("",
+                "", "", "", "", "").setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark)).setSubmitColor(getResources().getColor(R.color.colorPrimaryDark)).setCancelColor(getResources().getColor(R.color.black_16)).setTitleText("请选择开始时间").setSubCalSize(16).build();
 
         Calendar cal = Calendar.getInstance();
-        startPicker.a(cal);
-        startPicker.l();
+        startPicker.setDate(cal);
+        startPicker.show();
     }
 
     /**
@@ -1407,7 +1407,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                             // A new industry clears the MCC chosen under it.
                             selectedIndustry = mccBean;
                             selectedMccIndustry = null;
-                            binding.mcc.setText("");
+                            binding.MCC.setText("");
                             selectDialog.cancel();
                         }
                     });
@@ -1444,7 +1444,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                     baseViewHolder.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            binding.mcc.setText(MccListByIndCdBean.getMccCdNm());
+                            binding.MCC.setText(MccListByIndCdBean.getMccCdNm());
                             selectedMccIndustry = MccListByIndCdBean;
                             selectDialog.cancel();
                         }

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import com.base.baseClass.BaseActivity;
 import com.base.model.Base;
-import com.google.zxing.q.a.a_2;
-import com.google.zxing.q.a.b;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.api.MerchantApi;
@@ -57,11 +57,11 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // When a_2.a returns null, the result goes to the superclass instead.
-        b scanResult = a_2.a(requestCode, resultCode, data);
+        // When parseActivityResult returns null, the result goes to the superclass instead.
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (scanResult != null) {
             // handle scan result
-            if (scanResult.b() == null) {
+            if (scanResult.getContents() == null) {
                 Toast.makeText(this, "扫描失败", Toast.LENGTH_LONG).show();
             } else {
                 Log.e("Scanned", "payment code scanned");
@@ -69,10 +69,10 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
                 // the lookup and the payment both run on a background thread, and no loading
                 // dialog is shown.
                 if(clientIp != null && !clientIp.isEmpty()){
-                    new MerchantApi(this, Qrmicropay.getClassType()).qrMicropay(scanResult.b(),binding.edMoney.getText().toString(),payType,province,city,clientIp);
+                    new MerchantApi(this, Qrmicropay.getClassType()).qrMicropay(scanResult.getContents(),binding.edMoney.getText().toString(),payType,province,city,clientIp);
                     loadingDialog.show();
                 }else {
-                    fetchClientIpAndPay(scanResult.b());
+                    fetchClientIpAndPay(scanResult.getContents());
                 }
 
 
@@ -176,8 +176,8 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
             if (binding.edMoney.getText().toString().isEmpty()){
                 showToast("请输入收款金额");
             }else {
-                a_2 integrator = new a_2(this);
-                integrator.e();
+                IntentIntegrator integrator = new IntentIntegrator(this);
+                integrator.initiateScan();
             }
         });
 

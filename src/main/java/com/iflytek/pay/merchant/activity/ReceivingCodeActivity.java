@@ -13,7 +13,7 @@ import com.base.baseClass.BaseActivity;
 import com.base.config.AppConfig;
 import com.base.model.Base;
 import com.base.qrcode.QrCodeHelper;
-import com.gyf.barlibrary.e;
+import com.gyf.barlibrary.ImmersionBar;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.api.MerchantApi;
 import com.iflytek.pay.merchant.databinding.ActivityReceivingCodeBinding;
@@ -161,7 +161,7 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
 
     @Override
     protected void initViews() {
-        e.h(this).l(R.color.red).a(true).c();
+        ImmersionBar.with(this).statusBarColor(R.color.red).fitsSystemWindows(true).init();
         money = getIntent().getStringExtra("money");
         province = getIntent().getStringExtra("province");
         city = getIntent().getStringExtra("city");

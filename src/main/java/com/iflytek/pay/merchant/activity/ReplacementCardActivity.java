@@ -1,7 +1,7 @@
 package com.iflytek.pay.merchant.activity;
 
-import ocr.sdk.core.api.OcrClient;
-import com.base.net.ResultListener;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 
 import android.Manifest;
 import android.app.Activity;
@@ -34,7 +34,7 @@ import androidx.core.content.FileProvider;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.BankCardResult;
-import com.baidu.ocr.sdk.model.b;
+import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.base.adapter.RefreshViewAdapter;
 import com.base.config.AppConfig;
@@ -50,7 +50,6 @@ import com.iflytek.pay.merchant.models.AreaBean;
 import com.iflytek.pay.merchant.models.BankList;
 import com.iflytek.pay.merchant.models.ProBean;
 import com.iflytek.pay.merchant.utils.MaskUtil;
-import com.iflytek.pay.merchant.utils.PicFileUtils;
 import com.iflytek.pay.merchant.utils.UpdateFileUtils;
 
 import java.io.File;
@@ -59,7 +58,7 @@ import java.util.List;
 
 /**
  * This screen collects a new settlement card: number from an OCR scan, account, province and city
- * of the bank branch, and the card photo. It submits them with MerchantApi.replaceCard.
+ * of the bank branch, and the card photo. It submits them with MerchantApi.updateSettlementCard.
  */
 public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCardBinding> {
     private static final int CAPTURE_PHOTO_REQUEST = 100;
@@ -98,10 +97,10 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                     } else if ("IDCardBack".equals(contentType)) {
 
                     } else if ("bankCard".equals(contentType)) {
-                         // This is the same PicFileUtils path passed as outputFilePath when the
+                         // This is the same UpdateFileUtils path passed as outputFilePath when the
                          // scan was started, so recognition reads the file the camera activity
                          // wrote.
-                         filePath = PicFileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
+                         filePath = UpdateFileUtils.getPicFile(getApplicationContext()).getAbsolutePath();
                         Log.e("filePath",filePath);
 
                         // The path is stored before recognition runs, so the submit check passes
@@ -210,7 +209,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
         // through lp.
         lp = getWindow().getAttributes();
         showPopupWindow();
-        binding.h.setOnClickListener(new View.OnClickListener() {
+        binding.btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finishWithAnimation();
@@ -219,29 +218,29 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
         // The legal name must be non-empty. Only its first character is shown, followed by "**",
         // so a three-character name shows as its first character plus "**".
         String zhCard = MaskUtil.maskMiddle(HKApplication.getCurrentUser().getIdno());
-        binding.m.setText(HKApplication.getCurrentUser().getLegalName().substring(0,1) + "**");
-        binding.j.setText(zhCard);
-        binding.n.setText(HKApplication.getCurrentUser().getLoginAccount());
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.mercName.setText(HKApplication.getCurrentUser().getLegalName().substring(0,1) + "**");
+        binding.idno.setText(zhCard);
+        binding.rekMobile.setText(HKApplication.getCurrentUser().getLoginAccount());
+        binding.btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Fields are checked in the order card number, account, province, city, image. The
                 // first empty one shows its message and stops the submit.
-                if (binding.f.getText() ==null||binding.f.getText().toString().isEmpty()){
-                    showTip(binding.f.getHint());
+                if (binding.bankNo.getText() ==null||binding.bankNo.getText().toString().isEmpty()){
+                    showTip(binding.bankNo.getHint());
                     return;
                 }
-                    if (binding.n.getText() ==null||binding.n.getText().toString().isEmpty()){
-                        showTip(binding.n.getHint());
+                    if (binding.rekMobile.getText() ==null||binding.rekMobile.getText().toString().isEmpty()){
+                        showTip(binding.rekMobile.getHint());
                         return;
                     }
 
-                if (binding.g.getText() ==null||binding.g.getText().toString().isEmpty()){
-                    showToast(binding.g.getHint()+"开户行所属省");
+                if (binding.bankPro.getText() ==null||binding.bankPro.getText().toString().isEmpty()){
+                    showToast(binding.bankPro.getHint()+"开户行所属省");
                     return;
                 }
-                if (binding.e.getText() ==null||binding.e.getText().toString().isEmpty()){
-                    showToast(binding.e.getHint()+"开户行所属市");
+                if (binding.bankArea.getText() ==null||binding.bankArea.getText().toString().isEmpty()){
+                    showToast(binding.bankArea.getHint()+"开户行所属市");
                     return;
                 }
                 if (imagePath==null||imagePath.isEmpty()){
@@ -250,44 +249,44 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                 }
 
                 Log.e("filePath",imagePath);
-                // Province and city are assigned only in the same click handlers that fill g and
-                // e, so the non-empty checks above imply both are non-null here. The reply arrives
+                // Province and city are assigned only in the same click handlers that fill bankPro and
+                // bankArea, so the non-empty checks above imply both are non-null here. The reply arrives
                 // in onSuccess as type 100214.
-                new MerchantApi(ReplacementCardActivity.this,Base.getClassType()).replaceCard("1",binding.f.getText().toString(),province.getCode(),city.getCode(),"","","","",imagePath,binding.n.getText().toString());
+                new MerchantApi(ReplacementCardActivity.this,Base.getClassType()).updateSettlementCard("1",binding.bankNo.getText().toString(),province.getCode(),city.getCode(),"","","","",imagePath,binding.rekMobile.getText().toString());
                 loadingDialog.show();
             }
         });
-        binding.o.setOnClickListener(new View.OnClickListener() {
+        binding.rn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // onActivityResult starts recognition only when the returned contentType is
                 // "bankCard".
                 Intent intent = new Intent(ReplacementCardActivity.this, CameraActivity.class);
                 intent.putExtra("outputFilePath",
-                        PicFileUtils.getPicFile(ReplacementCardActivity.this.getApplication()).getAbsolutePath());
+                        UpdateFileUtils.getPicFile(ReplacementCardActivity.this.getApplication()).getAbsolutePath());
                 intent.putExtra("contentType", "bankCard");
                 startActivityForResult(intent,BANK_CARD_REQUEST);
             }
         });
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.bank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog and recyclerView fields are replaced on every click. Whichever list
                 // reply arrives next fills and shows the most recently created dialog.
                 showSelectDialog(0);
-                new MerchantApi(ReplacementCardActivity.this,BankList.getClassType()).getBankList();
+                new MerchantApi(ReplacementCardActivity.this,BankList.getClassType()).queryBankList();
                 loadingDialog.show();
             }
         });
-        binding.g.setOnClickListener(new View.OnClickListener() {
+        binding.bankPro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showSelectDialog(1);
-                new MerchantApi(ReplacementCardActivity.this,ProBean.getClassType()).getProvinceList();
+                new MerchantApi(ReplacementCardActivity.this,ProBean.getClassType()).queryProList();
                 loadingDialog.show();
             }
         });
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.bankArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Cities are requested by province code, so a province must be chosen first.
@@ -296,7 +295,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                     return;
                 }
                 showSelectDialog(2);
-                new MerchantApi(ReplacementCardActivity.this,AreaBean.getClassType()).getCityList(province.getCode());
+                new MerchantApi(ReplacementCardActivity.this,AreaBean.getClassType()).queryCityList(province.getCode());
                 loadingDialog.show();
             }
         });
@@ -308,7 +307,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
         TextView title = (TextView) dialog.findViewById(R.id.title);
         recyclerView = (RefreshRecyclerView) dialog.findViewById(R.id.recycler);
 
-        recyclerView.setAdapter(R.layout.item_bank, new RefreshViewAdapter.ItemConverter() {
+        recyclerView.setItemLayout(R.layout.item_bank, new RefreshViewAdapter.ItemConverter() {
             @Override
             public void convert2(int position, BaseViewHolder helper, Object o) {
                 switch (type){
@@ -319,7 +318,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                         helper.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                binding.d.setText(list.getBnkNm());
+                                binding.bank.setText(list.getBnkNm());
                                 dialog.cancel();
                             }
                         });
@@ -331,7 +330,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                         helper.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                binding.g.setText(proBean.getName());
+                                binding.bankPro.setText(proBean.getName());
                                 province = proBean;
                                 dialog.cancel();
                             }
@@ -344,7 +343,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                         helper.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                binding.e.setText(areaBean.getName());
+                                binding.bankArea.setText(areaBean.getName());
                                 city = areaBean;
                                 dialog.cancel();
                             }
@@ -358,7 +357,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                         helper.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                binding.b.setText(finalName);
+                                binding.accountType.setText(finalName);
                                 dialog.cancel();
                             }
                         });
@@ -387,24 +386,24 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
         return directory;
     }
     private void recognizeBankCard(String filePath) {
-        b request = new b();
-        request.a(new File(filePath));
-         ((OcrClient) null).getService().recognizeBankCard(request, new ResultListener<BankCardResult>() {
+        BankCardParams request = new BankCardParams();
+        request.setImageFile(new File(filePath));
+         OCR.getInstance().recognizeBankCard(request, new OnResultListener<BankCardResult>() {
 
             @Override
             public void onResult(BankCardResult bankCardResult) {
 
                 if (bankCardResult != null) {
                     // 检查银行卡类型是否为信用卡或借记卡
-                    if (bankCardResult.d() == BankCardResult.BankCardType.Credit || bankCardResult.d() == BankCardResult.BankCardType.Debit) {
+                    if (bankCardResult.getBankCardType() == BankCardResult.BankCardType.Credit || bankCardResult.getBankCardType() == BankCardResult.BankCardType.Debit) {
                         Bitmap image = BitmapFactory.decodeFile(filePath);
-                        binding.o.setImageBitmap(image);
-                        String cardNumber = !TextUtils.isEmpty(bankCardResult.c()) ? bankCardResult.c() : "";
+                        binding.rn2.setImageBitmap(image);
+                        String cardNumber = !TextUtils.isEmpty(bankCardResult.getBankCardNumber()) ? bankCardResult.getBankCardNumber() : "";
                         // 去除位数中间的空格
                         cardNumber = cardNumber.replaceAll(" ", "");
                         String newcardNumber = cardNumber.replaceAll(" ", "");
 
-                        binding.f.setText(newcardNumber);
+                        binding.bankNo.setText(newcardNumber);
                     }else {
                         showToast("照片有误，无法识别");
                     }

@@ -62,31 +62,31 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
         leftIcon = findViewById(R.id.left_icon);
         leftIcon.setOnClickListener(v -> finishWithAnimation());
 
-        binding.agreeLayout.setOnClickListener(v -> {
+        binding.radiogroup1.setOnClickListener(v -> {
             agreed = !agreed;
             if(agreed){
-                binding.agreeIcon.setImageResource(R.drawable.select);
+                binding.imgSelect.setImageResource(R.drawable.select);
             }else{
-                binding.agreeIcon.setImageResource(R.drawable.unselect);
+                binding.imgSelect.setImageResource(R.drawable.unselect);
             }
         });
 
-        binding.submitButton.setOnClickListener(v -> {
+        binding.btnQueding.setOnClickListener(v -> {
             // Checks run in this order and only the first failure is reported, so the user fixes
             // one field at a time.
             if(!agreed){
                 showToast("请勾选确认以上所有信息填写正确");
-            } else if(binding.nameInput.getText().toString().isEmpty()){
+            } else if(binding.edName.getText().toString().isEmpty()){
                 // For an empty text field, the message shown is that field's hint text.
-                showToast(binding.nameInput.getHint().toString());
-            } else if(binding.titleInput.getText().toString().isEmpty()){
-                showToast(binding.titleInput.getHint().toString());
-            } else if(binding.companyInput.getText().toString().isEmpty()){
-                showToast(binding.companyInput.getHint().toString());
-            } else if(binding.addressInput.getText().toString().isEmpty()){
-                showToast(binding.addressInput.getHint().toString());
-            } else if(binding.noteInput.getText().toString().isEmpty()){
-                showToast(binding.noteInput.getHint().toString());
+                showToast(binding.edName.getHint().toString());
+            } else if(binding.edPhone.getText().toString().isEmpty()){
+                showToast(binding.edPhone.getHint().toString());
+            } else if(binding.edIdCard.getText().toString().isEmpty()){
+                showToast(binding.edIdCard.getHint().toString());
+            } else if(binding.edAddress.getText().toString().isEmpty()){
+                showToast(binding.edAddress.getHint().toString());
+            } else if(binding.edRemarks.getText().toString().isEmpty()){
+                showToast(binding.edRemarks.getHint().toString());
             } else if(province==null){
                 showToast("请选择省");
             } else if(city==null){
@@ -99,36 +99,36 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                 // This request is sent only after every text field is non-empty and province,
                 // city, district and manager are all chosen. Area values are sent as codes, and
                 // the manager as number, name and phone.
-                new MerchantApi(this, Base.getClassType()).submitShare(binding.titleInput.getText().toString(),
-                        binding.nameInput.getText().toString(), binding.companyInput.getText().toString(),
+                new MerchantApi(this, Base.getClassType()).saveSaleManagerOrder(binding.edPhone.getText().toString(),
+                        binding.edName.getText().toString(), binding.edIdCard.getText().toString(),
                         province.getCode(),city.getCode(),district.getCode(),
-                        binding.addressInput.getText().toString(), binding.noteInput.getText().toString(),
+                        binding.edAddress.getText().toString(), binding.edRemarks.getText().toString(),
                         manager.getManagerNo(),manager.getName(),
                         manager.getPhone());
                 loadingDialog.show();
             }
         });
 
-        binding.provinceLayout.setOnClickListener(v -> {
+        binding.selectProvince.setOnClickListener(v -> {
             // The picker must be built before the request is sent, because onSuccess writes into
             // recyclerView and shows dialog, which this call creates.
             showPicker(0);
-            new MerchantApi(this, ProBean.getClassType()).getProvinces();
+            new MerchantApi(this, ProBean.getClassType()).queryProList();
             loadingDialog.show();
         });
 
-        binding.cityLayout.setOnClickListener(v -> {
+        binding.selectCity.setOnClickListener(v -> {
             // A city list is fetched by province code, so the province must be chosen first.
             if(province==null){
                 showToast("请先选择省");
                 return;
             }
             showPicker(1);
-            new MerchantApi(this, AreaBean.getClassType()).getCities(province.getCode());
+            new MerchantApi(this, AreaBean.getClassType()).queryCityList(province.getCode());
             loadingDialog.show();
         });
 
-        binding.districtLayout.setOnClickListener(v -> {
+        binding.selectArea.setOnClickListener(v -> {
             // District list is fetched by city code; the province check comes first so the prompt
             // names the highest missing level.
             if(province==null){
@@ -140,11 +140,11 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                 return;
             }
             showPicker(2);
-            new MerchantApi(this, AreaBean.getClassType()).getDistricts(city.getCode());
+            new MerchantApi(this, AreaBean.getClassType()).queryDistrictList(city.getCode());
             loadingDialog.show();
         });
 
-        binding.managerText.setOnClickListener(v -> {
+        binding.manager.setOnClickListener(v -> {
             // The manager list needs all three area codes, so each level is checked from the top
             // down.
             if(province==null){
@@ -160,7 +160,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                 return;
             }
             showPicker(3);
-            new MerchantApi(this, SaleManager.getClassType()).getManagers(province.getCode(),
+            new MerchantApi(this, SaleManager.getClassType()).querySaleManagerList(province.getCode(),
                     city.getCode(),
                     district.getCode());
             loadingDialog.show();
@@ -184,7 +184,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
         // Binding runs once per visible row, so each row gets its own click handler bound to its
         // own item, and the dialog title is only set once a row is bound; an empty list keeps the
         // layout's default title.
-        recyclerView.setupAdapter(R.layout.item_bank, (viewType, holder, item) -> {
+        recyclerView.setItemLayout(R.layout.item_bank, (viewType, holder, item) -> {
             switch (type) {
                 case 0:
                     textView.setText("请选择省");
@@ -193,15 +193,15 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
                     holder.getView(R.id.item).setOnClickListener(v -> {
 
-                        binding.provinceText.setText(proBean.getName());
+                        binding.province.setText(proBean.getName());
                         // A new province invalidates the city and district, whose lists were
                         // fetched with the old province's code, so both are cleared and must be
                         // picked again.
                         province = proBean;
                         city = null;
                         district = null;
-                        binding.cityText.setText("");
-                        binding.districtText.setText("");
+                        binding.city.setText("");
+                        binding.area.setText("");
                         dialog.cancel();
                     });
                     break;
@@ -212,10 +212,10 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
                     holder.getView(R.id.item).setOnClickListener(v -> {
 
-                        binding.cityText.setText(areaBean.getName());
+                        binding.city.setText(areaBean.getName());
                         // Choosing a city clears only the district; the province stays as picked.
                         city = areaBean;
-                        binding.districtText.setText("");
+                        binding.area.setText("");
                         district = null;
                         dialog.cancel();
                     });
@@ -227,7 +227,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
                     holder.getView(R.id.item).setOnClickListener(v -> {
 
-                        binding.districtText.setText(areaBean2.getName());
+                        binding.area.setText(areaBean2.getName());
                         district = areaBean2;
                         dialog.cancel();
                     });
@@ -239,95 +239,95 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
                     holder.getView(R.id.item).setOnClickListener(v -> {
 
-                        binding.managerText.setText(manager2.getName());
+                        binding.manager.setText(manager2.getName());
                         manager = manager2;
 
                         // each level shows the five rows starting at its own index
                         switch (manager2.getLevel()) {
                             case 0:
 
-                                binding.levelRow0.setVisibility(View.VISIBLE);
-                                binding.levelRow1.setVisibility(View.VISIBLE);
-                                binding.levelRow2.setVisibility(View.VISIBLE);
-                                binding.levelRow3.setVisibility(View.VISIBLE);
-                                binding.levelRow4.setVisibility(View.VISIBLE);
+                                binding.xinKong1.setVisibility(View.VISIBLE);
+                                binding.xinKong2.setVisibility(View.VISIBLE);
+                                binding.xinKong3.setVisibility(View.VISIBLE);
+                                binding.xinKong4.setVisibility(View.VISIBLE);
+                                binding.xinKong5.setVisibility(View.VISIBLE);
 
-                                binding.levelRow5.setVisibility(View.GONE);
-                                binding.levelRow6.setVisibility(View.GONE);
-                                binding.levelRow7.setVisibility(View.GONE);
-                                binding.levelRow8.setVisibility(View.GONE);
-                                binding.levelRow9.setVisibility(View.GONE);
+                                binding.xing1.setVisibility(View.GONE);
+                                binding.xing2.setVisibility(View.GONE);
+                                binding.xing3.setVisibility(View.GONE);
+                                binding.xing4.setVisibility(View.GONE);
+                                binding.xing5.setVisibility(View.GONE);
 
                                 break;
                             case 1:
 
-                                binding.levelRow0.setVisibility(View.GONE);
-                                binding.levelRow1.setVisibility(View.VISIBLE);
-                                binding.levelRow2.setVisibility(View.VISIBLE);
-                                binding.levelRow3.setVisibility(View.VISIBLE);
-                                binding.levelRow4.setVisibility(View.VISIBLE);
-                                binding.levelRow5.setVisibility(View.VISIBLE);
+                                binding.xinKong1.setVisibility(View.GONE);
+                                binding.xinKong2.setVisibility(View.VISIBLE);
+                                binding.xinKong3.setVisibility(View.VISIBLE);
+                                binding.xinKong4.setVisibility(View.VISIBLE);
+                                binding.xinKong5.setVisibility(View.VISIBLE);
+                                binding.xing1.setVisibility(View.VISIBLE);
 
-                                binding.levelRow6.setVisibility(View.GONE);
-                                binding.levelRow7.setVisibility(View.GONE);
-                                binding.levelRow8.setVisibility(View.GONE);
-                                binding.levelRow9.setVisibility(View.GONE);
+                                binding.xing2.setVisibility(View.GONE);
+                                binding.xing3.setVisibility(View.GONE);
+                                binding.xing4.setVisibility(View.GONE);
+                                binding.xing5.setVisibility(View.GONE);
                                 break;
                             case 2:
 
-                                binding.levelRow0.setVisibility(View.GONE);
-                                binding.levelRow1.setVisibility(View.GONE);
-                                binding.levelRow2.setVisibility(View.VISIBLE);
-                                binding.levelRow3.setVisibility(View.VISIBLE);
-                                binding.levelRow4.setVisibility(View.VISIBLE);
-                                binding.levelRow5.setVisibility(View.VISIBLE);
-                                binding.levelRow6.setVisibility(View.VISIBLE);
+                                binding.xinKong1.setVisibility(View.GONE);
+                                binding.xinKong2.setVisibility(View.GONE);
+                                binding.xinKong3.setVisibility(View.VISIBLE);
+                                binding.xinKong4.setVisibility(View.VISIBLE);
+                                binding.xinKong5.setVisibility(View.VISIBLE);
+                                binding.xing1.setVisibility(View.VISIBLE);
+                                binding.xing2.setVisibility(View.VISIBLE);
 
-                                binding.levelRow7.setVisibility(View.GONE);
-                                binding.levelRow8.setVisibility(View.GONE);
-                                binding.levelRow9.setVisibility(View.GONE);
+                                binding.xing3.setVisibility(View.GONE);
+                                binding.xing4.setVisibility(View.GONE);
+                                binding.xing5.setVisibility(View.GONE);
                                 break;
                             case 3:
 
-                                binding.levelRow0.setVisibility(View.GONE);
-                                binding.levelRow1.setVisibility(View.GONE);
-                                binding.levelRow2.setVisibility(View.GONE);
-                                binding.levelRow3.setVisibility(View.VISIBLE);
-                                binding.levelRow4.setVisibility(View.VISIBLE);
-                                binding.levelRow5.setVisibility(View.VISIBLE);
-                                binding.levelRow6.setVisibility(View.VISIBLE);
-                                binding.levelRow7.setVisibility(View.VISIBLE);
+                                binding.xinKong1.setVisibility(View.GONE);
+                                binding.xinKong2.setVisibility(View.GONE);
+                                binding.xinKong3.setVisibility(View.GONE);
+                                binding.xinKong4.setVisibility(View.VISIBLE);
+                                binding.xinKong5.setVisibility(View.VISIBLE);
+                                binding.xing1.setVisibility(View.VISIBLE);
+                                binding.xing2.setVisibility(View.VISIBLE);
+                                binding.xing3.setVisibility(View.VISIBLE);
 
-                                binding.levelRow8.setVisibility(View.GONE);
-                                binding.levelRow9.setVisibility(View.GONE);
+                                binding.xing4.setVisibility(View.GONE);
+                                binding.xing5.setVisibility(View.GONE);
                                 break;
                             case 5:
 
-                                binding.levelRow0.setVisibility(View.GONE);
-                                binding.levelRow1.setVisibility(View.GONE);
-                                binding.levelRow2.setVisibility(View.GONE);
-                                binding.levelRow3.setVisibility(View.GONE);
-                                binding.levelRow4.setVisibility(View.GONE);
-                                binding.levelRow5.setVisibility(View.VISIBLE);
-                                binding.levelRow6.setVisibility(View.VISIBLE);
-                                binding.levelRow7.setVisibility(View.VISIBLE);
-                                binding.levelRow8.setVisibility(View.VISIBLE);
-                                binding.levelRow9.setVisibility(View.VISIBLE);
+                                binding.xinKong1.setVisibility(View.GONE);
+                                binding.xinKong2.setVisibility(View.GONE);
+                                binding.xinKong3.setVisibility(View.GONE);
+                                binding.xinKong4.setVisibility(View.GONE);
+                                binding.xinKong5.setVisibility(View.GONE);
+                                binding.xing1.setVisibility(View.VISIBLE);
+                                binding.xing2.setVisibility(View.VISIBLE);
+                                binding.xing3.setVisibility(View.VISIBLE);
+                                binding.xing4.setVisibility(View.VISIBLE);
+                                binding.xing5.setVisibility(View.VISIBLE);
                                 break;
                             // Case 4 shows rows 4 to 8 and hides row 9, while case 5 shows rows 5
                             // to 9.
                             case 4:
 
-                                binding.levelRow0.setVisibility(View.GONE);
-                                binding.levelRow1.setVisibility(View.GONE);
-                                binding.levelRow2.setVisibility(View.GONE);
-                                binding.levelRow3.setVisibility(View.GONE);
-                                binding.levelRow4.setVisibility(View.VISIBLE);
-                                binding.levelRow5.setVisibility(View.VISIBLE);
-                                binding.levelRow6.setVisibility(View.VISIBLE);
-                                binding.levelRow7.setVisibility(View.VISIBLE);
-                                binding.levelRow8.setVisibility(View.VISIBLE);
-                                binding.levelRow9.setVisibility(View.GONE);
+                                binding.xinKong1.setVisibility(View.GONE);
+                                binding.xinKong2.setVisibility(View.GONE);
+                                binding.xinKong3.setVisibility(View.GONE);
+                                binding.xinKong4.setVisibility(View.GONE);
+                                binding.xinKong5.setVisibility(View.VISIBLE);
+                                binding.xing1.setVisibility(View.VISIBLE);
+                                binding.xing2.setVisibility(View.VISIBLE);
+                                binding.xing3.setVisibility(View.VISIBLE);
+                                binding.xing4.setVisibility(View.VISIBLE);
+                                binding.xing5.setVisibility(View.GONE);
                                 break;
                         }
                         dialog.cancel();

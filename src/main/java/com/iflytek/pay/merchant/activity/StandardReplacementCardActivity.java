@@ -1,7 +1,7 @@
 package com.iflytek.pay.merchant.activity;
 
-import ocr.sdk.client.core.OcrClient;
-import ocr.sdk.client.core.RecognitionCallback;
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.OnResultListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,7 +32,7 @@ import androidx.core.content.FileProvider;
 
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.BankCardResult;
-import com.baidu.ocr.sdk.model.b;
+import com.baidu.ocr.sdk.model.BankCardParams;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.base.adapter.RefreshViewAdapter;
 import com.base.baseClass.BaseActivity;
@@ -46,7 +46,6 @@ import com.iflytek.pay.merchant.databinding.ActivityStandardReplacementCardBindi
 import com.iflytek.pay.merchant.models.AreaBean;
 import com.iflytek.pay.merchant.models.BankList;
 import com.iflytek.pay.merchant.models.ProBean;
-import com.iflytek.pay.merchant.utils.PicFileUtils;
 import com.iflytek.pay.merchant.utils.UpdateFileUtils;
 
 import java.io.File;
@@ -88,7 +87,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
         // 银行卡扫描识别
         if (requestCode == REQUEST_BANK_CARD_SCAN && resultCode == Activity.RESULT_OK) {
             // Only the "bankCard" type acts; the ID-card types are accepted and ignored. The photo
-            // is read back from PicFileUtils.getPicFile, the same path passed as "outputFilePath"
+            // is read back from UpdateFileUtils.getPicFile, the same path passed as "outputFilePath"
             // when the camera was launched, so both calls must keep resolving to the same file.
             if (data != null) {
                 String contentType = data.getStringExtra("contentType");
@@ -102,7 +101,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
                     } else if("bankCard".equals(contentType)){
                         // 获取照片文件路径
 
-                        File getImageFile = PicFileUtils.getPicFile(getApplicationContext());
+                        File getImageFile = UpdateFileUtils.getPicFile(getApplicationContext());
                         String filePath = getImageFile.getAbsolutePath();
                         Log.e("filePath", filePath);
                         // imagePath also gates submit: submit refuses while it is null or empty.
@@ -131,7 +130,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
         dialog.setContentView(R.layout.pop_getbank);
         TextView title = dialog.findViewById(R.id.title);
         recycler = dialog.findViewById(R.id.recycler);
-        recycler.initAdapter(R.layout.item_bank, new RefreshViewAdapter.ItemConverter() {
+        recycler.setItemLayout(R.layout.item_bank, new RefreshViewAdapter.ItemConverter() {
             @Override
             public void convert2(int position, BaseViewHolder holder, Object o) {
 
@@ -144,7 +143,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
                         BankList bankList = (BankList) o;
                         holder.setText(R.id.item_name, bankList.getBnkNm());
                         holder.getView(R.id.item).setOnClickListener(v -> {
-                            binding.bankNameText.setText(bankList.getBnkNm());
+                            binding.bank.setText(bankList.getBnkNm());
 
                             dialog.cancel();
                         });
@@ -156,7 +155,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
                         holder.getView(R.id.item).setOnClickListener(v -> {
 
                             //银行省
-                            binding.provinceText.setText(pro.getName());
+                            binding.bankPro.setText(pro.getName());
                             selectedProvince = pro;
                             dialog.cancel();
                         });
@@ -168,7 +167,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
                         holder.getView(R.id.item).setOnClickListener(v -> {
 
                             //银行市
-                            binding.cityText.setText(area.getName());
+                            binding.bankArea.setText(area.getName());
                              selectedCity = area;
                             dialog.cancel();
                         });
@@ -179,16 +178,16 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
                         String bank = (String) o;
                         holder.setText(R.id.item_name, bank);
                         holder.getView(R.id.item).setOnClickListener(v -> {
-                            binding.accountTypeText.setText(bank);
+                            binding.accountType.setText(bank);
 
                             // The displayed text decides the layout: "对公" hides the
                             // private-account fields. Submit reads the same text to choose
                             // bankAccount, so the two strings must match the list built in
                             // initViews.
-                            if( binding.accountTypeText.getText().toString().equals("对公")){
-                                binding.privateAccountLayout.setVisibility(View.GONE);
+                            if( binding.accountType.getText().toString().equals("对公")){
+                                binding.contentLayout.setVisibility(View.GONE);
                             }else {
-                                binding.privateAccountLayout.setVisibility(View.VISIBLE);
+                                binding.contentLayout.setVisibility(View.VISIBLE);
                             }
 
                             dialog.cancel();
@@ -236,32 +235,32 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
      */
     private void doBankCardRecognition(String filePath) {
 
-        b bankCardParams = new b();
+        BankCardParams bankCardParams = new BankCardParams();
 
-        bankCardParams.a(new File(filePath));
+        bankCardParams.setImageFile(new File(filePath));
 
-        ((OcrClient) null).getRecognizer().recognizeBankCard(bankCardParams, new RecognitionCallback<BankCardResult>() {
+        OCR.getInstance().recognizeBankCard(bankCardParams, new OnResultListener<BankCardResult>() {
             @Override
             public void onResult(BankCardResult idCard) {
                 if (idCard != null) {
                     // Only credit and debit cards fill the form; other card types show a toast. A
                     // null result does nothing.
-                    if (idCard.d() == BankCardResult.BankCardType.Credit || idCard.d() == BankCardResult.BankCardType.Debit) {
+                    if (idCard.getBankCardType() == BankCardResult.BankCardType.Credit || idCard.getBankCardType() == BankCardResult.BankCardType.Debit) {
 
                         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
 
-                        binding.cardImage.setImageBitmap(bitmap);
+                        binding.rn2.setImageBitmap(bitmap);
 
                         String bankNumber = "";
-                        if (!TextUtils.isEmpty(idCard.c())) {
+                        if (!TextUtils.isEmpty(idCard.getBankCardNumber())) {
                             //银行卡卡号
-                            bankNumber = idCard.c();
+                            bankNumber = idCard.getBankCardNumber();
                         }
                         // Spaces are stripped, so "6222 0000 1111" becomes "622200001111".
                         bankNumber = bankNumber.replaceAll(" ", "");
 
                         //银行卡
-                        binding.cardNumberEdit.setText(bankNumber.replaceAll(" ", ""));
+                        binding.edEntAccNo.setText(bankNumber.replaceAll(" ", ""));
                     } else {
                         showToast( "照片有误，无法识别");
                     }
@@ -358,40 +357,40 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
 
     @Override
     protected void initViews() {
-        binding.backButton.setOnClickListener((v) -> {
+        binding.btnLeft.setOnClickListener((v) -> {
             finishWithAnimation();
         });
 
-        binding.bankNameText.setOnClickListener(v -> {
+        binding.bank.setOnClickListener(v -> {
             showSelectDialog(0);
             // The request goes out after showSelectDialog, so the reply in onSuccess finds the
             // type-0 dialog and recycler ready.
             MerchantApi merchantApi2 = new MerchantApi(StandardReplacementCardActivity.this, BankList.getClassType());
-            merchantApi2.getBankList();
+            merchantApi2.queryBankList();
             loadingDialog.show();
         });
 
 //        省份
-        binding.provinceText.setOnClickListener(v -> {
+        binding.bankPro.setOnClickListener(v -> {
 
             showSelectDialog(1);
             MerchantApi merchantApi2 = new MerchantApi(this, ProBean.getClassType());
-            merchantApi2.getProvinceList();
+            merchantApi2.queryProList();
             loadingDialog.show();
 
 
         });
 //        图片
-        binding.cardImage.setOnClickListener(v -> {
+        binding.rn2.setOnClickListener(v -> {
             Intent intent = new Intent(this, CameraActivity.class);
             intent.putExtra("outputFilePath",
-                    PicFileUtils.getPicFile(getApplication()).getAbsolutePath());
+                    UpdateFileUtils.getPicFile(getApplication()).getAbsolutePath());
             intent.putExtra("contentType",
                     "bankCard"); // 银行卡识别
             startActivityForResult(intent, REQUEST_BANK_CARD_OCR);
         });
 //城市
-        binding.cityText.setOnClickListener(v -> {
+        binding.bankArea.setOnClickListener(v -> {
             // The city list is keyed by the province code, so a province with a non-empty code
             // must be chosen first.
             if (selectedProvince == null || selectedProvince.getCode().isEmpty()) {
@@ -400,14 +399,14 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
             }
             showSelectDialog(2);
             MerchantApi merchantApi3 = new MerchantApi(this, AreaBean.getClassType());
-            merchantApi3.getCityList(selectedProvince.getCode());
+            merchantApi3.queryCityList(selectedProvince.getCode());
             loadingDialog.show();
 
 
         });
 
         //银行账号类型
-        binding.accountTypeLayout.setOnClickListener(v -> {
+        binding.selectAccountType.setOnClickListener(v -> {
 
             showSelectDialog(3);
             // A raw list is used so the String items fit setData; insertion order is the display
@@ -422,22 +421,22 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
 
         });
 
-        binding.submitButton.setOnClickListener(view -> {
+        binding.next.setOnClickListener(view -> {
 
-            if (binding.accountTypeText.getText() == null || binding.accountTypeText.getText().toString().isEmpty()) {
-                showTip( binding.accountTypeText.getHint());
+            if (binding.accountType.getText() == null || binding.accountType.getText().toString().isEmpty()) {
+                showTip( binding.accountType.getHint());
                 return;
             }
-            if (binding.accountNameEdit.getText() == null || binding.accountNameEdit.getText().toString().isEmpty()) {
-                showTip( binding.accountNameEdit.getHint());
+            if (binding.edEntAccBnkNm.getText() == null || binding.edEntAccBnkNm.getText().toString().isEmpty()) {
+                showTip( binding.edEntAccBnkNm.getHint());
                 return;
             }
-            if (binding.idCardEdit.getText() == null || binding.idCardEdit.getText().toString().isEmpty()) {
-                showTip( binding.idCardEdit.getHint());
+            if (binding.edEntAccNm.getText() == null || binding.edEntAccNm.getText().toString().isEmpty()) {
+                showTip( binding.edEntAccNm.getHint());
                 return;
             }
-            if (binding.cardNumberEdit.getText() == null || binding.cardNumberEdit.getText().toString().isEmpty()) {
-                showTip( binding.cardNumberEdit.getHint());
+            if (binding.edEntAccNo.getText() == null || binding.edEntAccNo.getText().toString().isEmpty()) {
+                showTip( binding.edEntAccNo.getHint());
                 return;
             }
             if (imagePath == null || imagePath.isEmpty()) {
@@ -446,31 +445,31 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
             }
             // bankAccount "0" means corporate and "1" means private. Branch, phone, province and
             // city are checked only for private accounts.
-            binding.progressLayout.setVisibility(View.VISIBLE);
-            if (binding.accountTypeText.getText().toString().equals("对公")) {
+            binding.biaozhunLin.setVisibility(View.VISIBLE);
+            if (binding.accountType.getText().toString().equals("对公")) {
                 //对公
                 bankAccount = "0";
             } else {
                 //对私
                 bankAccount = "1";
 
-                if (binding.branchNameEdit.getText() == null || binding.branchNameEdit.getText().toString().isEmpty()) {
-                    showTip( binding.branchNameEdit.getHint());
+                if (binding.edSetCardNo.getText() == null || binding.edSetCardNo.getText().toString().isEmpty()) {
+                    showTip( binding.edSetCardNo.getHint());
                     return;
                 }
-                if (binding.phoneEdit.getText() == null || binding.phoneEdit.getText().toString().isEmpty()) {
-                    showTip( binding.phoneEdit.getHint());
+                if (binding.accountPhone.getText() == null || binding.accountPhone.getText().toString().isEmpty()) {
+                    showTip( binding.accountPhone.getHint());
 
                     return;
                 }
-                if (binding.provinceText.getText() == null || binding.provinceText.getText().toString().isEmpty()) {
+                if (binding.bankPro.getText() == null || binding.bankPro.getText().toString().isEmpty()) {
 
-                    showToast( binding.provinceText.getHint() + "开户行所在省");
+                    showToast( binding.bankPro.getHint() + "开户行所在省");
 
                     return;
                 }
-                if (binding.cityText.getText() == null || binding.cityText.getText().toString().isEmpty()) {
-                    showToast( binding.cityText.getHint() + "开户行所在城市");
+                if (binding.bankArea.getText() == null || binding.bankArea.getText().toString().isEmpty()) {
+                    showToast( binding.bankArea.getHint() + "开户行所在城市");
 
                     return;
                 }
@@ -483,12 +482,12 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
             MerchantApi merchantApi = new MerchantApi(this, Base.getClassType());
 
 
-            // The argument order must match submitBankCard: account type, branch, province code,
+            // The argument order must match updateSettlementCard: account type, branch, province code,
             // city code, an empty fifth value, name, ID number, card number, image path, phone.
-            merchantApi.submitBankCard(bankAccount, binding.branchNameEdit.getText().toString(),
+            merchantApi.updateSettlementCard(bankAccount, binding.edSetCardNo.getText().toString(),
                     selectedProvince.getCode(), selectedCity.getCode(),
-                    "", binding.accountNameEdit.getText().toString(), binding.idCardEdit.getText().toString(),
-                    binding.cardNumberEdit.getText().toString(), imagePath, binding.phoneEdit.getText().toString());
+                    "", binding.edEntAccBnkNm.getText().toString(), binding.edEntAccNm.getText().toString(),
+                    binding.edEntAccNo.getText().toString(), imagePath, binding.accountPhone.getText().toString());
 
             loadingDialog.show();
         });

@@ -23,7 +23,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
     @Override
     protected void initViews() {
         // type 0 shows a received gift, 1 a submitted share, 2 a successful payment with
-        // extraLayout hidden, and 3 a failed payment with the failure icon. A missing extra gives
+        // line hidden, and 3 a failed payment with the failure icon. A missing extra gives
         // 0; any other value keeps the layout defaults.
         int type = getIntent().getIntExtra("type", 0);
 
@@ -32,22 +32,22 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
         switch (type) {
             case 0:
                 title.setText("领取礼品");
-                binding.statusText.setText("领取成功");
+                binding.showTit.setText("领取成功");
                 break;
             case 1:
                 title.setText("我的分享");
-                binding.statusText.setText("提交成功");
+                binding.showTit.setText("提交成功");
                 break;
             case 2:
                 title.setText("支付成功");
-                binding.statusText.setText("支付成功");
-                binding.extraLayout.setVisibility(View.GONE);
+                binding.showTit.setText("支付成功");
+                binding.line.setVisibility(View.GONE);
 
                 break;
             case 3:
                 title.setText("支付失败");
-                binding.statusText.setText("支付失败");
-                binding.statusImage.setImageResource(R.mipmap.failure);
+                binding.showTit.setText("支付失败");
+                binding.successIcon.setImageResource(R.mipmap.failure);
                 break;
         }
         back = (ImageView) findViewById(R.id.left_icon);
@@ -63,7 +63,7 @@ public class SuccessActivity extends BaseActivity<ActivitySuccessBinding> {
         // appears empty.
         String address = getIntent().getStringExtra("data");
 
-        binding.addressText.setText(address);
+        binding.tips.setText(address);
     }
 
 

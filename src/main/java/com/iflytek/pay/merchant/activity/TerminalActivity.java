@@ -27,9 +27,9 @@ public class TerminalActivity extends BaseActivity<ActivityTerminalBinding> {
     private void resetHeaderStyle() {
         // Each row shows the logged-in user's merchant number, not a value taken from the terminal
         // item.
-        binding.recycler.initAdapter(R.layout.item_order, new RefreshViewAdapter.ItemConverter() {
+        binding.recycler.setItemLayout(R.layout.item_order, new RefreshViewAdapter.ItemConverter() {
             @Override
-            public void convert(int position, BaseViewHolder holder, Object item) {
+            public void convert2(int position, BaseViewHolder holder, Object item) {
                 Terminal terminal = (Terminal) item;
                 holder.setText(R.id.tv_activity_jiaoyi_query_listview_item_merchant_code, "商户号：" + HKApplication.getCurrentUser().getMercId());
                 holder.setText(R.id.masn, terminal.getMasn());

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.base.config.AppConfig;
 import com.base.baseClass.BaseActivity;
-import com.bigkoo.pickerview.c.b;
-import com.bigkoo.pickerview.e.g;
-import com.bigkoo.pickerview.g.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.databinding.ActivityTransactionBinding;
 
@@ -86,22 +86,22 @@ public class TransactionActivity extends BaseActivity<ActivityTransactionBinding
 
     private void showStartDatePicker() {
         if (!isFastClick()) {
-            c pvCustomTime = new b(this, new g() {
+            TimePickerView pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     binding.startTime.setText(formatDate(date));
                     startDate = date;
                 }
-            }).a(getMinDate(), Calendar.getInstance())
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a("", "", "", "", "", "")
-                    .k(getResources().getColor(R.color.colorPrimaryDark))
-                    .j(getResources().getColor(R.color.colorPrimaryDark))
-                    .c(getResources().getColor(R.color.black_16))
-                    .c("请选择开始时间")
-                    .i(16).a();
-            pvCustomTime.a(Calendar.getInstance());
-            pvCustomTime.l();
+            }).setRangDate(getMinDate(), Calendar.getInstance())
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("", "", "", "", "", "")
+                    .setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark))
+                    .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                    .setCancelColor(getResources().getColor(R.color.black_16))
+                    .setTitleText("请选择开始时间")
+                    .setSubCalSize(16).build();
+            pvCustomTime.setDate(Calendar.getInstance());
+            pvCustomTime.show();
         }
     }
 
@@ -143,21 +143,21 @@ public class TransactionActivity extends BaseActivity<ActivityTransactionBinding
         if (!isFastClick()) {
             Calendar startTime = Calendar.getInstance();
             startTime.setTime(startDate);
-            c pvCustomTime = new b(this, new g() {
+            TimePickerView pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
+                public void onTimeSelect(Date date, View v) {
                     binding.endTime.setText(formatDate(date));
                 }
-            }).a(startTime, Calendar.getInstance())
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .a("", "", "", "", "", "")
-                    .k(getResources().getColor(R.color.colorPrimaryDark))
-                    .j(getResources().getColor(R.color.colorPrimaryDark))
-                    .c(getResources().getColor(R.color.black_16))
-                    .c("请选择结束时间")
-                    .i(16).a();
-            pvCustomTime.a(Calendar.getInstance());
-            pvCustomTime.l();
+            }).setRangDate(startTime, Calendar.getInstance())
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setLabel("", "", "", "", "", "")
+                    .setTextColorCenter(getResources().getColor(R.color.colorPrimaryDark))
+                    .setSubmitColor(getResources().getColor(R.color.colorPrimaryDark))
+                    .setCancelColor(getResources().getColor(R.color.black_16))
+                    .setTitleText("请选择结束时间")
+                    .setSubCalSize(16).build();
+            pvCustomTime.setDate(Calendar.getInstance());
+            pvCustomTime.show();
         }
     }
 

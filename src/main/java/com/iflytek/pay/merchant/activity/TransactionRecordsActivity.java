@@ -56,7 +56,7 @@ public class TransactionRecordsActivity extends BaseActivity<ActivityTransaction
     }
 
     private void resetHeaderStyle() {
-            binding.recycler.initAdapter(R.layout.activity_jiaoyi_query_listview_item, new RefreshViewAdapter.ItemConverter() {
+            binding.recycler.setItemLayout(R.layout.activity_jiaoyi_query_listview_item, new RefreshViewAdapter.ItemConverter() {
 
                 @Override
                 public void convert2(int position, BaseViewHolder holder, Object item) {
@@ -84,16 +84,16 @@ public class TransactionRecordsActivity extends BaseActivity<ActivityTransaction
                     }
                     holder.getView(R.id.item).setOnClickListener(view -> {
                         if (order.getRrn() != null && !order.getRrn().isEmpty()) {
-                            Intent intent = new Intent(TransactionRecordsActivity.this, WebActivity.class);
+                            Intent intent = new Intent(TransactionRecordsActivity.this, MyWebActivity.class);
                             intent.putExtra("title", "交易详情");
-                            intent.putExtra("webUrl", "http://portal.example/platform/app/order/electricTicketOne/"
+                            intent.putExtra("url", "http://portal.example/platform/app/order/electricTicketOne/"
                                     + order.getOrderNo() + "?type=0");
                             launchActivity(intent);
                         }
                     });
                 }
             });
-            binding.recycler.setOnRefreshListener(new RefreshRecyclerView.OnRefreshLoadMoreListener() {
+            binding.recycler.setOnRefreshListener(new RefreshRecyclerView.OnRefreshListener() {
                 @Override
                 public void onLoadMore() {
                     if (!hasMore) {

@@ -33,7 +33,7 @@ import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.activity.TerminalManagementActivity;
 import com.iflytek.pay.merchant.models.SaleBean;
 import com.iflytek.pay.merchant.utils.ByteUtil;
-import com.iflytek.pay.merchant.utils.DeviceIdUtils;
+import com.iflytek.pay.merchant.utils.DeviceUtils;
 import com.mf.mpos.pub.CommEnum;
 import com.mf.mpos.pub.EmvConstants;
 import com.mf.mpos.pub.PosController;
@@ -123,7 +123,7 @@ public class BleAwakeService extends Service {
     public void onCreate() {
         super.onCreate();
         Log.d(TAG, ">>>>>>Start BleAwakeService");
-        manufacturerData = ByteUtil.hexToBytes("0215" + DeviceIdUtils.getDeviceId(this.getApplicationContext()));
+        manufacturerData = ByteUtil.hexToBytes("0215" + DeviceUtils.getDeviceId(this.getApplicationContext()));
         showForegroundNotification("正在工作", "");
         Intent noIntent = new Intent(SERVICE_ACTION).setPackage(this.getPackageName());
         scanIntent = PendingIntent.getForegroundService(this, 1,
@@ -586,10 +586,10 @@ public class BleAwakeService extends Service {
 
         parameters.addParam("machineSn", info.deviceName);
 
-        parameters.addParam("lat", HKApplication.latitude);
-        parameters.addParam("lon", HKApplication.longitude);
+        parameters.addParam("lat", HKApplication.sdkSecret);
+        parameters.addParam("lon", HKApplication.sdkUrl);
 
-        if (HKApplication.latitude.isEmpty())
+        if (HKApplication.sdkSecret.isEmpty())
             PosController.sendDisplayText("APP定位失败", 0x1E);
 
         try {

@@ -19,7 +19,6 @@ import com.iflytek.pay.merchant.activity.RNMercTypeActivity;
 import com.iflytek.pay.merchant.activity.ReceivePaymentActivity;
 import com.iflytek.pay.merchant.activity.TerminalManagementActivity;
 import com.iflytek.pay.merchant.activity.TransactionActivity;
-import com.iflytek.pay.merchant.activity.WebActivity;
 import com.iflytek.pay.merchant.api.MerchantApi;
 import com.iflytek.pay.merchant.databinding.FragmentHomeBinding;
 import com.iflytek.pay.merchant.models.GetUserInfo;
@@ -107,7 +106,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                         showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRouteDialogListener(this), 2);
                     } else {
                         if (HKApplication.getCurrentUser().getIsSign() == 0 || HKApplication.getCurrentUser().getIsSign() == 2) {
-                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeDialogOpenTypeListener(this), 2);
+                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeSignDialogListener(this), 2);
                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
                             // For a signed, certified merchant this entry only shows a
                             // not-yet-available toast. Case 5 in the reload handler does the same.
@@ -116,7 +115,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     }
                 }
             } else {
-                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeRnNavListener1(this), 2);
+                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeCertDialogListener(this), 2);
             }
         });
 
@@ -176,7 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                     // Confirming the signing prompt starts a request and shows the
                                     // loading dialog. onSuccess clears the dialog when the
                                     // response arrives.
-                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerchantSn();
+                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                     loadingDialog.show();
                                 }
                             }, 2);
@@ -237,17 +236,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     new MerchantApi(this, GetUserInfo.getClassType()).queryMerchantInfo();
                 } else {
                     if (HKApplication.getCurrentUser().getCertStatus().equals("3")) {
-                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRnNavListener2(this), 2);
+                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRouteDialogListener(this), 2);
                     } else {
                         if (HKApplication.getCurrentUser().getIsSign() == 0 || HKApplication.getCurrentUser().getIsSign() == 2) {
-                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeDialogOpenTypeListener2(this), 2);
+                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeSignDialogListener(this), 2);
                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
                             jumpToActivityClearTop(OurWXActivity.class);
                         }
                     }
                 }
             } else {
-                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeRnNavListener4(this), 2);
+                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeCertDialogListener(this), 2);
             }
         });
         binding.activityMainPartOneJiaoyiQuery.setOnClickListener((view) -> {
@@ -258,17 +257,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     new MerchantApi(this, GetUserInfo.getClassType()).queryMerchantInfo();
                 } else {
                     if (HKApplication.getCurrentUser().getCertStatus().equals("3")) {
-                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeDialogOpenTypeListener3(this), 2);
+                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRouteDialogListener(this), 2);
                     } else {
                         if (HKApplication.getCurrentUser().getIsSign() == 0 || HKApplication.getCurrentUser().getIsSign() == 2) {
-                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeRnNavListener3(this), 2);
+                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeSignDialogListener(this), 2);
                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
                             jumpToActivityClearTop(TransactionActivity.class);
                         }
                     }
                 }
             } else {
-                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new TransactionCertDialogListener(this), 2);
+                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeCertDialogListener(this), 2);
             }
         });
         binding.terminalManagement.setOnClickListener((view) -> {
@@ -279,17 +278,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     new MerchantApi(this, GetUserInfo.getClassType()).queryMerchantInfo();
                 } else {
                     if (HKApplication.getCurrentUser().getCertStatus().equals("3")) {
-                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRnNavListener6(this), 2);
+                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRouteDialogListener(this), 2);
                     } else {
                         if (HKApplication.getCurrentUser().getIsSign() == 0 || HKApplication.getCurrentUser().getIsSign() == 2) {
-                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeRnNavListener5(this), 2);
+                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeSignDialogListener(this), 2);
                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
                             jumpToActivityClearTop(TerminalManagementActivity.class);
                         }
                     }
                 }
             } else {
-                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new TerminalCertDialogListener(this), 2);
+                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeCertDialogListener(this), 2);
             }
         });
         binding.codeApplication.setOnClickListener((view) -> {
@@ -300,10 +299,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     new MerchantApi(this, GetUserInfo.getClassType()).queryMerchantInfo();
                 } else {
                     if (HKApplication.getCurrentUser().getCertStatus().equals("3")) {
-                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRnNavListener8(this), 2);
+                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRouteDialogListener(this), 2);
                     } else {
                         if (HKApplication.getCurrentUser().getIsSign() == 0 || HKApplication.getCurrentUser().getIsSign() == 2) {
-                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeRnNavListener9(this), 2);
+                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeSignDialogListener(this), 2);
                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
                             // codeApplication opens NumberPlateActivity with type 0, and
                             // equipmentApplication opens it with type 1. Cases 7 and 8 of the
@@ -316,7 +315,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     }
                 }
             } else {
-                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeRnNavListener7(this), 2);
+                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeCertDialogListener(this), 2);
             }
         });
         binding.equipmentApplication.setOnClickListener((view) -> {
@@ -327,10 +326,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     new MerchantApi(this, GetUserInfo.getClassType()).queryMerchantInfo();
                 } else {
                     if (HKApplication.getCurrentUser().getCertStatus().equals("3")) {
-                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRnNavListener11(this), 2);
+                        showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRouteDialogListener(this), 2);
                     } else {
                         if (HKApplication.getCurrentUser().getIsSign() == 0 || HKApplication.getCurrentUser().getIsSign() == 2) {
-                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeRnNavListener10(this), 2);
+                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeSignDialogListener(this), 2);
                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
                             Intent intent = new Intent(getActivity(), NumberPlateActivity.class);
                             intent.putExtra("type", 1);
@@ -339,7 +338,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     }
                 }
             } else {
-                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new EquipmentCertDialogListener(this), 2);
+                showDialogWithType("温馨提示", "您还未实名认证，请先实名认证", new HomeCertDialogListener(this), 2);
             }
         });
     }
@@ -361,11 +360,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 // message.
                 if (base.getCode().equals("0")) {
                     String url = base.getDatas();
-                    Intent intent = new Intent(getActivity(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), MyWebActivity.class);
                     intent.putExtra("title", "电子签名");
-                    // WebActivity takes the address under "webUrl", while MyWebActivity below
-                    // takes it under "url". The keys are not interchangeable.
-                    intent.putExtra("webUrl", url);
+                    intent.putExtra("url", url);
                     jumpWithIntent(intent);
 
                 } else if (base.getCode().equals("99")) {
@@ -469,7 +466,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerchantSn();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);
@@ -556,7 +553,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerchantSn();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);
@@ -633,7 +630,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerchantSn();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);

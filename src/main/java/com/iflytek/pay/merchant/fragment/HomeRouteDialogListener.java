@@ -3,6 +3,7 @@ package com.iflytek.pay.merchant.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.base.baseClass.BaseFragment;
 import com.base.util.DialogListener;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.activity.RN1Activity;
@@ -14,7 +15,7 @@ import com.iflytek.pay.merchant.activity.RNMercTypeActivity;
  * "1".
  */
 class HomeRouteDialogListener extends DialogListener {
-    final HomeFragment homeFragment;
+    final BaseFragment<?> homeFragment;
 
     @Override
     public void onCancel(View v) {
@@ -39,7 +40,7 @@ class HomeRouteDialogListener extends DialogListener {
         }
     }
 
-    HomeRouteDialogListener(HomeFragment homeFragment) {
+    HomeRouteDialogListener(BaseFragment<?> homeFragment) {
         this.homeFragment = homeFragment;
     }
 }

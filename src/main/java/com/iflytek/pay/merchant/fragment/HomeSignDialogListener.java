@@ -2,6 +2,7 @@ package com.iflytek.pay.merchant.fragment;
 
 import android.view.View;
 
+import com.base.baseClass.BaseFragment;
 import com.base.model.Base;
 import com.base.util.DialogListener;
 import com.iflytek.pay.merchant.api.MerchantApi;
@@ -11,7 +12,7 @@ import com.iflytek.pay.merchant.api.MerchantApi;
  * callback, and shows its loading dialog.
  */
 class HomeSignDialogListener extends DialogListener {
-    final HomeFragment homeFragment;
+    final BaseFragment<?> homeFragment;
 
     @Override
     public void onCancel(View v) {
@@ -25,7 +26,7 @@ class HomeSignDialogListener extends DialogListener {
         homeFragment.loadingDialog.show();
     }
 
-    HomeSignDialogListener(HomeFragment homeFragment) {
+    HomeSignDialogListener(BaseFragment<?> homeFragment) {
         this.homeFragment = homeFragment;
     }
 }

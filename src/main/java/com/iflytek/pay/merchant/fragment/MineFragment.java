@@ -23,6 +23,7 @@ import com.iflytek.pay.merchant.activity.DOActivity;
 import com.iflytek.pay.merchant.activity.HomeActivity;
 import com.iflytek.pay.merchant.activity.LoginActivity;
 import com.iflytek.pay.merchant.activity.MerInfoSupplyActivity;
+import com.iflytek.pay.merchant.activity.MyWebActivity;
 import com.iflytek.pay.merchant.activity.PrizeListActivity;
 import com.iflytek.pay.merchant.activity.RN1Activity;
 import com.iflytek.pay.merchant.activity.RNMercTypeActivity;
@@ -31,7 +32,6 @@ import com.iflytek.pay.merchant.activity.ShareActivity;
 import com.iflytek.pay.merchant.activity.TerminalActivity;
 import com.iflytek.pay.merchant.activity.UpdatePassworkActivity;
 import com.iflytek.pay.merchant.activity.UpdatePhoneActivity;
-import com.iflytek.pay.merchant.activity.WebActivity;
 import com.iflytek.pay.merchant.api.MerchantApi;
 import com.iflytek.pay.merchant.databinding.FragmentMineBinding;
 import com.iflytek.pay.merchant.models.GetUserInfo;
@@ -111,8 +111,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
         binding.selectAddress.setOnClickListener(view -> {
             // An empty longitude means the host has no fix yet, and the tap does nothing. The
             // reply comes back to onSuccess as type 100229.
-            if (!homeActivity.longitudeText.isEmpty()) {
-                new MerchantApi(this, Base.getClassType()).changeBankCard(homeActivity.latitudeText, homeActivity.longitudeText, homeActivity.mnc, homeActivity.lac, homeActivity.cellId);
+            if (!homeActivity.LoText.isEmpty()) {
+                new MerchantApi(this, Base.getClassType()).updateAppLocation(homeActivity.LatText, homeActivity.LoText, homeActivity.mnc, homeActivity.lac, homeActivity.cid);
 
                 loadingDialog.show();
             }
@@ -146,14 +146,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     pendingActionId = 1;
                 } else if (HKApplication.getCurrentUser().getCertStatus().equals("3")) {
                     // "3" is the failed-review state.
-                    showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new MineRnNavListener(this), 2);
+                    showDialogWithType("温馨提示", "您的实名信息审核失败，请重新认证。", new HomeRouteDialogListener(this), 2);
                 } else {
                     // Any other status: isSign 0 or 2 means no e-signature yet, and 1 means fully
                     // done. Other isSign values show nothing.
                     switch (HKApplication.getCurrentUser().getIsSign()) {
                         case 0:
                         case 2:
-                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new MineDialogOpenTypeListener(this), 2);
+                            showDialogWithType("温馨提示", "未获取到电子签名，请先进行电子签名", new HomeSignDialogListener(this), 2);
 
 
                             break;
@@ -413,21 +413,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                         @Override
                         public void onConfirm(View v, String str) {
                             alertDialog.dismiss();
-                            new MerchantApi(MineFragment.this, Base.getClassType()).changeBankCard(homeActivity.latitudeText, homeActivity.longitudeText, homeActivity.mnc, homeActivity.lac, homeActivity.cellId);
+                            new MerchantApi(MineFragment.this, Base.getClassType()).updateAppLocation(homeActivity.LatText, homeActivity.LoText, homeActivity.mnc, homeActivity.lac, homeActivity.cid);
                             loadingDialog.show();
 
                         }
                     }, 2);
                 }
                 break;
-            // E-signature contract reply. On "0", datas is opened in WebActivity as the page
+            // E-signature contract reply. On "0", datas is opened in MyWebActivity as the page
             // address. "99" means the token is no longer valid and sends the user to login.
             case 100217:
                 if (base.getCode().equals("0")) {
                     String datas = base.getDatas();
-                    Intent intent = new Intent(getActivity(), WebActivity.class);
+                    Intent intent = new Intent(getActivity(), MyWebActivity.class);
                     intent.putExtra("title", "电子签名");
-                    intent.putExtra("webUrl", datas);
+                    intent.putExtra("url", datas);
 
                     jumpWithIntent(intent);
 

@@ -1,15 +1,16 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.v.a_2;
+import com.google.gson.reflect.TypeToken;
 
+import java.io.Serializable;
 import java.lang.reflect.Type;
 
 /**
  * Both flags below are int, so they read 0 when no setter has run; a caller cannot tell an unset
  * flag from an explicit 0.
  */
-public class GetUserInfo{
+public class GetUserInfo implements Serializable {
     private String mercId;
     private String mercType;
     private String mercName;
@@ -29,7 +30,7 @@ public class GetUserInfo{
      * that erasure would otherwise drop.
      */
     public static Type getClassType(){
-        return new a_2<Base<GetUserInfo>>() {}.getType();
+        return new TypeToken<Base<GetUserInfo>>() {}.getType();
     }
 
     public String getCertStatus() {

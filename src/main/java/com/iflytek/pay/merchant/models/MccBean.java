@@ -1,7 +1,7 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.v.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -32,7 +32,7 @@ public class MccBean{
      * the {} subclass is what keeps the type argument.
      */
     public static Type getClassType(){
-        return new a_2<Base<MccBean>>() {}.getType();
+        return new TypeToken<Base<MccBean>>() {}.getType();
     }
 
     public int getAvailable() {

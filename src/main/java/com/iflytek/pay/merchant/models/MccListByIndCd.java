@@ -1,8 +1,8 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.u.c;
-import com.google.gson.v.a_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -11,42 +11,42 @@ import java.lang.reflect.Type;
  * Object, so only text values fit them.
  */
 public class MccListByIndCd{
-    @c("createBy")
+    @SerializedName("createBy")
     private String createBy;
-    @c("createTime")
+    @SerializedName("createTime")
     private String createTime;
-    @c("updateBy")
+    @SerializedName("updateBy")
     private String updateBy;
-    @c("updateTime")
+    @SerializedName("updateTime")
     private String updateTime;
-    @c("remark")
+    @SerializedName("remark")
     private String remark;
-    @c("params")
+    @SerializedName("params")
     private ParamsBean params;
     /**
      * The int fields read 0 when never set, so 0 cannot be told apart from a value that was never
      * supplied.
      */
-    @c("id")
+    @SerializedName("id")
     private int id;
-    @c("indCd")
+    @SerializedName("indCd")
     private String indCd;
-    @c("indCdNm")
+    @SerializedName("indCdNm")
     private String indCdNm;
-    @c("mccCd")
+    @SerializedName("mccCd")
     private String mccCd;
-    @c("mccCdNm")
+    @SerializedName("mccCdNm")
     private String mccCdNm;
-    @c("available")
+    @SerializedName("available")
     private int available;
-    @c("searchValue")
+    @SerializedName("searchValue")
     private String searchValue;
     /**
      * Returns the runtime generic type Base<MccListByIndCd>; the {} subclass is what preserves the
      * type argument.
      */
     public static Type getClassType(){
-        return new a_2<Base<MccListByIndCd>>() {}.getType();
+        return new TypeToken<Base<MccListByIndCd>>() {}.getType();
     }
 
     public int getAvailable() {

@@ -1,7 +1,7 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.v.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -24,7 +24,7 @@ public class MyBank {
      * builds a new object.
      */
     public static Type getClassType(){
-        Type type=new a_2<Base<MyBank>>() {
+        Type type=new TypeToken<Base<MyBank>>() {
         }.getType();
         return type;
     }

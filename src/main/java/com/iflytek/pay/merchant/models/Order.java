@@ -1,7 +1,7 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.v.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -35,7 +35,7 @@ public class Order {
      * on every call.
      */
     public static Type getClassType(){
-        Type type=new a_2<Base<Order>>() {
+        Type type=new TypeToken<Base<Order>>() {
         }.getType();
         return type;
     }

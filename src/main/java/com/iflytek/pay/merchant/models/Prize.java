@@ -1,8 +1,8 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.u.c;
-import com.google.gson.v.a_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -37,70 +37,70 @@ public class Prize {
      * updateTime : string
      */
 
-    @c("address")
+    @SerializedName("address")
     private String address;
-    @c("area")
+    @SerializedName("area")
     private String area;
-    @c("city")
+    @SerializedName("city")
     private String city;
-    @c("createBy")
+    @SerializedName("createBy")
     private String createBy;
-    @c("createTime")
+    @SerializedName("createTime")
     private String createTime;
-    @c("expressCode")
+    @SerializedName("expressCode")
     private String expressCode;
-    @c("expressName")
+    @SerializedName("expressName")
     private String expressName;
     /**
      * id, isDeliver, numbe, standard, status and type are int. When never set they read 0, which
      * cannot be told apart from an explicit 0.
      */
-    @c("id")
+    @SerializedName("id")
     private int id;
-    @c("insertTime")
+    @SerializedName("insertTime")
     private String insertTime;
-    @c("isDeliver")
+    @SerializedName("isDeliver")
     private int isDeliver;
-    @c("mercId")
+    @SerializedName("mercId")
     private String mercId;
-    @c("mercName")
+    @SerializedName("mercName")
     private String mercName;
     /**
      * money is text. Parse it before doing arithmetic, and expect null when it was never set.
      */
-    @c("money")
+    @SerializedName("money")
     private String money;
-    @c("numbe")
+    @SerializedName("numbe")
     private int numbe;
-    @c("orderNo")
+    @SerializedName("orderNo")
     private String orderNo;
-    @c("overdue")
+    @SerializedName("overdue")
     private String overdue;
     /**
      * params is typed ParamsBean, which declares no fields. Nothing inside params has a place on
      * this object.
      */
-    @c("params")
+    @SerializedName("params")
     private ParamsBean params;
-    @c("province")
+    @SerializedName("province")
     private String province;
-    @c("remark")
+    @SerializedName("remark")
     private String remark;
-    @c("searchValue")
+    @SerializedName("searchValue")
     private String searchValue;
-    @c("standard")
+    @SerializedName("standard")
     private int standard;
-    @c("standardTime")
+    @SerializedName("standardTime")
     private String standardTime;
-    @c("status")
+    @SerializedName("status")
     private int status;
-    @c("tel")
+    @SerializedName("tel")
     private String tel;
-    @c("type")
+    @SerializedName("type")
     private int type;
-    @c("updateBy")
+    @SerializedName("updateBy")
     private String updateBy;
-    @c("updateTime")
+    @SerializedName("updateTime")
     private String updateTime;
 
     /**
@@ -108,7 +108,7 @@ public class Prize {
      * Removing the braces loses it. Each call builds a new object.
      */
     public static Type getClassType(){
-        Type type=new a_2<Base<Prize>>() {
+        Type type=new TypeToken<Base<Prize>>() {
         }.getType();
         return type;
     }

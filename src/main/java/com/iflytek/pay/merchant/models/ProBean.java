@@ -1,7 +1,7 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.v.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -56,7 +56,7 @@ public class ProBean {
      * every call.
      */
     public static Type getClassType(){
-        Type type=new a_2<Base<ProBean>>() {
+        Type type=new TypeToken<Base<ProBean>>() {
         }.getType();
         return type;
     }

@@ -1,8 +1,8 @@
 package com.iflytek.pay.merchant.models;
 
 import com.base.model.Base;
-import com.google.gson.u.c;
-import com.google.gson.v.a_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -13,14 +13,14 @@ public class Qrmicropay {
      * orderNo : string  //订单号
      */
 
-    @c("orderNo")
+    @SerializedName("orderNo")
     private String orderNo;
 
     /**
      * As in the other models, the {} subclass keeps Base<Qrmicropay> as a runtime type argument.
      */
     public static Type getClassType(){
-        Type type=new a_2<Base<Qrmicropay>>() {
+        Type type=new TypeToken<Base<Qrmicropay>>() {
         }.getType();
         return type;
     }

@@ -14,7 +14,7 @@ public class SweetAlertUtil {
             @Override
             public void run() {
                 new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE)
-                        .c(message)
+                        .setContentText(message)
                         .show();
             }
         });
@@ -25,7 +25,7 @@ public class SweetAlertUtil {
             @Override
             public void run() {
                 new SweetAlertDialog(activity, SweetAlertDialog.NORMAL_TYPE)
-                .c(message)
+                .setContentText(message)
                 .show();
             }
         });
@@ -36,7 +36,7 @@ public class SweetAlertUtil {
             @Override
             public void run() {
                 new SweetAlertDialog(activity,SweetAlertDialog.SUCCESS_TYPE)
-                        .c(message)
+                        .setContentText(message)
                         .show();
             }
         });
@@ -47,8 +47,8 @@ public class SweetAlertUtil {
             @Override
             public void run() {
                 dialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
-                dialog.f().a(Color.parseColor("#A5DC86"));
-                dialog.e(message);
+                dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+                dialog.setTitleText(message);
                 dialog.setCancelable(cancelable);
                 dialog.show();
             }
@@ -61,8 +61,8 @@ public class SweetAlertUtil {
             public void run() {
                 if(dialog != null){
 
-                    dialog.a(progress);
-                    dialog.e(message);
+                    dialog.changeAlertType(progress);
+                    dialog.setTitleText(message);
                 }
                 dialog = null;
             }
@@ -73,7 +73,7 @@ public class SweetAlertUtil {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dialog.e(message);
+                dialog.setTitleText(message);
             }
         });
     }

@@ -1,0 +1,8 @@
+// Stand-in for android-pdfview's OnDrawListener (com.joanzapata.pdfview, not on Maven Central).
+package com.joanzapata.pdfview.listener;
+
+import android.graphics.Canvas;
+
+public interface OnDrawListener {
+    void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage);
+}
