@@ -167,7 +167,7 @@ public class SwiperController
 
     private class ResultDispatcher
     {
-        public void onDeviceConnected(final BluetoothDevice device)
+        public void connectDevice(final BluetoothDevice device)
         {
             // Results are stored before onConnected is posted, so getStatus works from inside that
             // callback.
@@ -200,22 +200,22 @@ public class SwiperController
         public String buildResultString(ReadCardResult result, String reference)
         {
             StringBuilder builder = new StringBuilder();
-            if (result.h())
+            if (result.isCardRead())
             {
                 String pinBlock;
-                // When r is null this fixed 32-character value is used in both the output and the
+                // When pinBlock is null this fixed 32-character value is used in both the output and the
                 // MAC input.
-                if (result.r != null) { pinBlock = result.r; } else { pinBlock = "A41A9E21909EA04C82C8D8FEFF000015"; }
+                if (result.pinBlock != null) { pinBlock = result.pinBlock; } else { pinBlock = "A41A9E21909EA04C82C8D8FEFF000015"; }
 
-                if (result.d_3 == 1)
+                if (result.cardType == 1)
                 {
-                    String track = result.j;
+                    String track = result.track2;
 
-                    if (result.k != null) {
-                        track = track + result.k;
+                    if (result.track3 != null) {
+                        track = track + result.track3;
                     }
                     int i = 0;
-                    if ((result.h > 0)) { i = 24; }
+                    if ((result.track2Len > 0)) { i = 24; }
                     // Counts bytes beyond the first 48 hex characters: a 120-character track gives
                     // 36. A track shorter than 48 gives a negative value, which %02X prints as
                     // eight digits.
@@ -225,69 +225,69 @@ public class SwiperController
                     builder.append(String.format("%02X", j));
 
                     builder.append(String.format("%02X", 4));
-                    builder.append(String.format("%02X", result.t.length() / 2));
-                    // Counted in characters, not halved, because e is appended through d.f of its
+                    builder.append(String.format("%02X", result.ksn.length() / 2));
+                    // Counted in characters, not halved, because pan is appended through d.f of its
                     // bytes rather than as is.
-                    builder.append(String.format("%02X", result.e.length()));
+                    builder.append(String.format("%02X", result.pan.length()));
 
                     builder.append(track);
-                    builder.append(result.l);
+                    builder.append(result.randomDataHex);
 
-                    builder.append(result.t);
+                    builder.append(result.ksn);
 
-                    builder.append(com.mf.mpos.util.d.f(result.e.getBytes()));
+                    builder.append(com.mf.mpos.util.d.f(result.pan.getBytes()));
                     builder.append("0C");
                     builder.append(pinBlock);
 
-                    builder.append(result.l);
-                    builder.append(com.mf.mpos.util.d.f(result.f.getBytes()));
+                    builder.append(result.randomDataHex);
+                    builder.append(com.mf.mpos.util.d.f(result.expData.getBytes()));
 
                     // MAC input order differs from output order; changing either the fields or
                     // their order changes the MAC.
-                    String macData = track + result.l + pinBlock + result.l + result.t + com.mf.mpos.util.d.f(reference.getBytes());
+                    String macData = track + result.randomDataHex + pinBlock + result.randomDataHex + result.ksn + com.mf.mpos.util.d.f(reference.getBytes());
                     Log.w("SwiperController", "ResulttoString: macdata length:" + macData.length());
                     byte[] macInput = com.mf.mpos.util.d.d(macData, macData.length(), 0);
                     com.mf.mpos.pub.result.c macResult = a_2.a(CommEnum.MACALG.ENCRYPTION_MAC_X99, macInput, macInput.length);
                     // u and v are written back into result, so the caller's object carries them
                     // afterwards.
-                    result.u = new String(macResult.b);
-                    result.v = new String(macResult.c);
-                    builder.append(result.u);
-                    builder.append(result.v);
+                    result.mac = new String(macResult.b);
+                    result.macRandom = new String(macResult.c);
+                    builder.append(result.mac);
+                    builder.append(result.macRandom);
                     // Inserted last so the count covers the whole body including the MAC but not
                     // the header; a 200-character body gives "FB000064".
                     builder.insert(0, String.format("FB00%04X", builder.toString().length() / 2));
                 }
                 else
                 {
-                    // o takes a two-byte length here, while the other lengths take one byte.
-                    builder.append(String.format("%04X", result.o.length() / 2));
+                    // icData takes a two-byte length here, while the other lengths take one byte.
+                    builder.append(String.format("%04X", result.icData.length() / 2));
                     builder.append(String.format("%02X", 4));
                     builder.append(String.format("%02X", 4));
-                    builder.append(String.format("%02X", result.t.length() / 2));
-                    builder.append(String.format("%02X", result.y.length() / 2));
-                    builder.append(result.o);
-                    builder.append(result.l);
-                    builder.append(result.t);
-                    builder.append(result.y);
-                    builder.append(result.l);
-                    builder.append("30" + com.mf.mpos.util.d.f(result.s.getBytes()));
+                    builder.append(String.format("%02X", result.ksn.length() / 2));
+                    builder.append(String.format("%02X", result.encPan.length() / 2));
+                    builder.append(result.icData);
+                    builder.append(result.randomDataHex);
+                    builder.append(result.ksn);
+                    builder.append(result.encPan);
+                    builder.append(result.randomDataHex);
+                    builder.append("30" + com.mf.mpos.util.d.f(result.panSn.getBytes()));
                     builder.append("0C");
                     builder.append(pinBlock);
 
-                    builder.append(result.l);
-                    builder.append(com.mf.mpos.util.d.f(result.f.getBytes()));
+                    builder.append(result.randomDataHex);
+                    builder.append(com.mf.mpos.util.d.f(result.expData.getBytes()));
 
-                    String macData = result.o + result.l + pinBlock + result.l + result.t + com.mf.mpos.util.d.f(reference.getBytes());
+                    String macData = result.icData + result.randomDataHex + pinBlock + result.randomDataHex + result.ksn + com.mf.mpos.util.d.f(reference.getBytes());
                     Log.w("SwiperController", "ResulttoString: macdata length:" + macData.length());
                     byte[] macInput = com.mf.mpos.util.d.d(macData, macData.length(), 0);
                     com.mf.mpos.pub.result.c macResult = a_2.a(CommEnum.MACALG.ENCRYPTION_MAC_X99, macInput, macInput.length);
-                    result.u = new String(macResult.b);
-                    result.v = new String(macResult.c);
-                    builder.append(result.u);
-                    builder.append(result.v);
-                    // Header is FA when d_3 is 2 and DA for any other value in this branch.
-                    if (result.d_3 == 2) {
+                    result.mac = new String(macResult.b);
+                    result.macRandom = new String(macResult.c);
+                    builder.append(result.mac);
+                    builder.append(result.macRandom);
+                    // Header is FA when cardType is 2 and DA for any other value in this branch.
+                    if (result.cardType == 2) {
                         builder.insert(0, String.format("FA00%04X", builder.toString().length() / 2));
                     } else {
                         builder.insert(0, String.format("DA00%04X", builder.toString().length() / 2));
@@ -301,7 +301,7 @@ public class SwiperController
          * Blocks the calling thread on the device read; only the listener calls are posted.
          * Timeout is cast to a byte, so 200 becomes -56. Always returns 0.
          */
-        public int readCardWithPin(final String reference, final String code, long amount, CommEnum.TRANSTYPE transType, int timeout)
+        public int startTransaction(final String reference, final String code, long amount, CommEnum.TRANSTYPE transType, int timeout)
         {
             com.mf.mpos.pub.m.d param = new com.mf.mpos.pub.m.d();
             param.a(amount);
@@ -313,10 +313,10 @@ public class SwiperController
             final ReadCardResult result = a_2.a(param);
             final String data = buildResultString(result, reference);
             final String encSN;
-            if (result.h()) {
+            if (result.isCardRead()) {
                 // encSN is derived only on success; otherwise it stays null and is never passed
                 // on.
-                encSN = a_2.b(result.e);
+                encSN = a_2.b(result.pan);
             } else {
                 encSN = null;
             }
@@ -326,23 +326,23 @@ public class SwiperController
                 {
                     // Checked in order: success, disconnect, no card, then any other failure as
                     // -1.
-                    if (result.h())
+                    if (result.isCardRead())
                     {
                         Log.w("SwiperController", "startPOS: card read, data length:" + data.length());
-                        SwiperController.this.listener.onCardData(result.e, encSN, data);
+                        SwiperController.this.listener.onCardData(result.pan, encSN, data);
                         return;
                     }
-                    if (result.a == CommEnum.COMMRET.CONNDISCONNECT)
+                    if (result.commRet == CommEnum.COMMRET.CONNDISCONNECT)
                     {
                         SwiperController.this.listener.onDisconnected();
                         return;
                     }
-                    if (result.d_3 == 0)
+                    if (result.cardType == 0)
                     {
                         SwiperController.this.listener.onNoCard();
                         return;
                     }
-                    SwiperController.this.listener.onError(-1, result.b());
+                    SwiperController.this.listener.onError(-1, result.describeCardType());
                 }
             });
             return 0;
@@ -361,17 +361,17 @@ public class SwiperController
             {
                 public void run()
                 {
-                    if (result.h())
+                    if (result.isCardRead())
                     {
-                        SwiperController.this.listener.onCardNumber(result.e);
+                        SwiperController.this.listener.onCardNumber(result.pan);
                         return;
                     }
-                    if (result.d_3 == 0)
+                    if (result.cardType == 0)
                     {
                         SwiperController.this.listener.onNoCard();
                         return;
                     }
-                    SwiperController.this.listener.onError(-1, result.b());
+                    SwiperController.this.listener.onError(-1, result.describeCardType());
                 }
             });
         }
@@ -445,7 +445,7 @@ public class SwiperController
 
     public int startTransaction(String reference, String code, long amount, CommEnum.TRANSTYPE transType, int timeout)
     {
-        // Argument order and types match readCardWithPin's parameters; keep the two in step.
+        // Argument order and types match ResultDispatcher.startTransaction's parameters; keep the two in step.
         this.reader.submitTask(new Object[] { reference, code, Long.valueOf(amount), transType, Integer.valueOf(timeout) });
         return 0;
     }

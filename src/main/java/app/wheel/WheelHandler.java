@@ -41,11 +41,11 @@ public final class WheelHandler extends Handler {
                 break;
 
             case MSG_FLING:
-                wheel.a(WheelView.ACTION.FLING);
+                wheel.smoothScroll(WheelView.ACTION.FLING);
                 break;
 
             case MSG_SMOOTH_SCROLL:
-                wheel.c();
+                wheel.onItemSelected();
                 break;
         }
     }

@@ -1,13 +1,13 @@
 package device.model;
 
 /**
- * Outcome of readCardData, either a CardInfo on success or an error code and message.
+ * Outcome of readPbocIcData, either a CardInfo on success or an error code and message.
  */
 public interface CardDataListener {
     /**
      * @param cardInfo 交易成功
      */
-    void onSuccess(CardInfo cardInfo);
+    void onCardData(CardInfo cardInfo);
 
     /**
      * @param error   {@link ErrorCodes}

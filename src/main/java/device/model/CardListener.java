@@ -1,13 +1,13 @@
 package device.model;
 
 /**
- * Outcome of waitCard, either a CardInfo on success or an error code and message.
+ * Outcome of readIcData, either a CardInfo on success or an error code and message.
  */
 public interface CardListener {
     /**
      * @param cardInfo 交易成功
      */
-    void onSuccess(CardInfo cardInfo);
+    void onCard(CardInfo cardInfo);
 
     /**
      * @param error   {@link ErrorCodes}

@@ -7,7 +7,7 @@ public interface ConnectListener {
     /**
      * 连接成功
      */
-    void onConnected();
+    void onSuccess();
 
     /**
      * 连接失败

@@ -1,13 +1,13 @@
 package device.model;
 
 /**
- * Outcome of SdkApi.open, either plain success or an error code and message.
+ * Outcome of SdkApi.runWithPlugin, either plain success or an error code and message.
  */
 public interface DeviceListener {
     /**
      * 成功
      */
-    void onSuccess();
+    void onReady();
 
     /**
      * 失败

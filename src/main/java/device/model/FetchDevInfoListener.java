@@ -1,7 +1,7 @@
 package device.model;
 
 /**
- * Outcome of fetchDevInfo, either a FetchDevInfo on success or an error code and message.
+ * Outcome of getDeviceInfo, either a FetchDevInfo on success or an error code and message.
  */
 public interface FetchDevInfoListener {
     /**

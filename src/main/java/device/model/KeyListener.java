@@ -1,13 +1,13 @@
 package device.model;
 
 /**
- * Receives each key value as an int from setKeyListener, or an error code and message.
+ * Receives each card event as an int from startWaitingCard, or an error code and message.
  */
 public interface KeyListener {
     /**
-     * @param keyByte 按键值
+     * @param keyByte 寻卡结果
      */
-    void onKey(int keyByte);
+    void onCardEvent(int keyByte);
 
     /**
      * 失败

@@ -1,13 +1,13 @@
 package device.model;
 
 /**
- * Outcome of sendCommand, either a NotifyPBOCData on success or an error code and message.
+ * Outcome of onlineProcess, either a NotifyPBOCData on success or an error code and message.
  */
 public interface PbocDataListener {
     /**
      * @param notifyPBOCData 交易成功
      */
-    void onSuccess(NotifyPBOCData notifyPBOCData);
+    void onPbocData(NotifyPBOCData notifyPBOCData);
 
     /**
      * @param error   {@link ErrorCodes}

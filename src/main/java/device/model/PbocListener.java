@@ -7,7 +7,7 @@ public interface PbocListener {
     /**
      * @param cardInfo 交易成功
      */
-    void onSuccess(CardInfo cardInfo);
+    void onCardInfo(CardInfo cardInfo);
 
     /**
      * @param error   {@link ErrorCodes}

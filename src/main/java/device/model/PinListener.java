@@ -1,13 +1,13 @@
 package device.model;
 
 /**
- * Outcome of SdkApi.setTime, either plain success or an error code and message.
+ * Outcome of SdkApi.cancelOperation, either cancelled or an error code and message.
  */
 public interface PinListener {
     /**
-     * 成功
+     * 已取消
      */
-    void onSuccess();
+    void onCancel();
 
     /**
      * 失败

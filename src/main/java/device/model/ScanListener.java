@@ -1,11 +1,11 @@
 package device.model;
 
 /**
- * Only signals that scanDevices has finished. No device data comes through this listener.
+ * Only signals that the reader was unplugged (setStatusListener). No device data comes through this listener.
  */
 public interface ScanListener {
     /**
-     * 搜索结束
+     * 设备断开
      */
-    void onScanFinished();
+    void onDeviceLost();
 }

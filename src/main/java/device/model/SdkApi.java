@@ -13,21 +13,21 @@ public interface SdkApi {
      *
      * @param context Context
      */
-    void init(Context context);
+    void connectBluetooth(Context context);
 
     /**
      * 设置是否Debug模式
      *
      * @param debug 开关
      */
-    void setDebug(boolean debug);
+    void setLogEnabled(boolean debug);
 
     /**
-     * 搜索设备
+     * 设备状态监听
      *
      * @param scanListener 回调
      */
-    void scanDevices(ScanListener scanListener);
+    void setStatusListener(ScanListener scanListener);
 
     /**
      * 连接设备
@@ -46,32 +46,32 @@ public interface SdkApi {
     /**
      * Takes no listener, so completion and failure are not reported to the caller.
      */
-    void release();
+    void close();
 
-    void open(DeviceListener deviceListener);
+    void runWithPlugin(DeviceListener deviceListener);
 
     /**
-     * 透传指令
+     * 计算MAC
      *
      * @param data           指令数据
      * @param resultCallback 结果返回
      */
-    void transmit(String data, ResultCallback resultCallback);
+    void calculateMac(String data, ResultCallback resultCallback);
 
     /**
-     * 取消指令
+     * 更新AID
      *
      * @param indexs       取消参数
      * @param stopListener 停止监听
      */
-    void cancel(String[] indexs, StopListener stopListener);
+    void updateAids(String[] indexs, StopListener stopListener);
 
     /**
-     * 取消所有指令
+     * 更新公钥
      *
      * @param value 输入取消参数
      */
-    void cancelAll(String value[], StopListener stopListener);
+    void updateRids(String value[], StopListener stopListener);
 
     /**
      * 发送指令
@@ -79,20 +79,20 @@ public interface SdkApi {
      * @param caPublicKey      输入参数
      * @param pbocDataListener 回调
      */
-    void sendCommand(CommandData caPublicKey, PbocDataListener pbocDataListener);
+    void onlineProcess(CommandData caPublicKey, PbocDataListener pbocDataListener);
 
     /**
-     * 校时接口
+     * 取消操作
      *
      * @param timeData    配置项
      * @param pinListener 监听
      */
-    void setTime(TimeData timeData, PinListener pinListener);
+    void cancelOperation(TimeData timeData, PinListener pinListener);
 
     /**
      * On success the device details arrive as a FetchDevInfo.
      */
-    void fetchDevInfo(FetchDevInfoListener fetchDevInfoListener);
+    void getDeviceInfo(FetchDevInfoListener fetchDevInfoListener);
 
     /**
      * PIN entry reports through PbocListener, so success carries a CardInfo.
@@ -100,37 +100,37 @@ public interface SdkApi {
     void inputPin(InputPinBean inputPinBean, PbocListener pbocListener);
 
     /**
-     * The KeyConfig argument is named tlvData. Key values arrive as int through KeyListener.onKey.
+     * The CardParam argument is named tlvData. Card events arrive as int through KeyListener.onCardEvent.
      */
-    void setKeyListener(KeyConfig tlvData, KeyListener keyListener);
+    void startWaitingCard(CardParam tlvData, KeyListener keyListener);
 
     /**
      * 检卡
      *
      * @param cardListener 回调
      */
-    void waitCard(CardListener cardListener);
+    void readIcData(CardListener cardListener);
 
     /**
-     * 刷卡
+     * 复位
      * {@link ErrorCodes}
      *
      * @param swipeListener 回调
      */
-    void swipeCard(SwipeListener swipeListener);
+    void resetDevice(SwipeListener swipeListener);
 
     /**
      * 读卡
      *
      * @param cardDataListener 回调
      */
-    void readCardData(CardDataListener cardDataListener);
+    void readPbocIcData(CardDataListener cardDataListener);
 
     /**
-     * 固件更新
+     * 更新工作密钥
      *
      * @param tlvData        指令数据
      * @param updateListener 监听
      */
-    void updateFirmware(UpdateConfig tlvData, UpdateListener updateListener);
+    void updateWorkingKey(WorkingKeyInfo tlvData, UpdateListener updateListener);
 }

@@ -1,16 +1,16 @@
 package device.model;
 
 /**
- * Outcome of cancel and cancelAll, either stopped or an error code and message.
+ * Outcome of updateAids and updateRids, either done or an error code and message.
  */
 public interface StopListener {
     /**
-     * 停止设备任务
+     * 更新成功
      */
-    void onStopped();
+    void onSuccess();
 
     /**
-     * 停止设备任务失败
+     * 更新失败
      *
      * @param error   {@link ErrorCodes}
      * @param message 描述

@@ -1,13 +1,13 @@
 package device.model;
 
 /**
- * onSwipe carries no card data, and failures give an error code and message.
+ * onComplete carries no data, and failures give an error code and message.
  */
 public interface SwipeListener {
     /**
-     * 刷卡
+     * 复位完成
      */
-    void onSwipe();
+    void onComplete();
 
     /**
      * 失败

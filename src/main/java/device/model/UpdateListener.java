@@ -1,7 +1,7 @@
 package device.model;
 
 /**
- * Outcome of updateFirmware, either plain success or an error code and message.
+ * Outcome of updateWorkingKey, either plain success or an error code and message.
  */
 public interface UpdateListener {
     void onSuccess();

@@ -1,6 +1,6 @@
 package app.bluetooth.morefun;
 
-import device.api.DeviceApi;
+import app.device.api.DeviceApi;
 import app.device.callback.AidClearListener;
 import app.device.callback.AidLoadListener;
 import app.device.callback.BatteryListener;
@@ -152,8 +152,8 @@ public class MoreFunBluetoothDriver implements DeviceApi {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                stopSearch();
                 DeviceSearchListener l = scanListener;
+                stopSearch();
                 if (l != null)
                     l.onSearchFinished();
             }
@@ -401,11 +401,11 @@ public class MoreFunBluetoothDriver implements DeviceApi {
     class SdkBridge {
         DeviceParamterHelper paramHelper = new DeviceParamterHelper();
 
-        public Boolean checkDevice(PosDevice device) {
+        public Boolean openDevice(PosDevice device) {
             return a_2.i(device.getAddress()).b;
         }
 
-        public DeviceInfo getDeviceInfo() {
+        public DeviceInfo readDeviceInfo() {
             q0 result = a_2.n();
             if (result.a == CommEnum.COMMRET.NOERROR) {
                 DeviceInfo deviceInfo = new DeviceInfo();
@@ -441,14 +441,14 @@ public class MoreFunBluetoothDriver implements DeviceApi {
             return null;
         }
 
-        public String getSerialNumber() {
+        public String getDateTime() {
             p result = a_2.e();
             if (result.a == CommEnum.COMMRET.NOERROR)
                 return result.b;
             return null;
         }
 
-        public Boolean resetDevice() {
+        public Boolean closeDevice() {
             a_2.s();
             return false;
         }
@@ -514,12 +514,12 @@ public class MoreFunBluetoothDriver implements DeviceApi {
             transParam.d((byte)0);
 
             ReadCardResult readCardResult = a_2.a(transParam);
-            if (readCardResult.a == CommEnum.COMMRET.NOERROR && readCardResult.h()) {
+            if (readCardResult.commRet == CommEnum.COMMRET.NOERROR && readCardResult.isCardRead()) {
                 CardData creditCard = new CardData();
 
                 // Only codes 1, 2 and 3 set a card type. Any other value returns the card with its
                 // type left unset rather than failing.
-                switch (readCardResult.d_3) {
+                switch (readCardResult.cardType) {
                     case 1:
                         creditCard.setCardType(com.morefun.e.b.MAGNETIC);
                         break;
@@ -532,18 +532,18 @@ public class MoreFunBluetoothDriver implements DeviceApi {
                 }
 
                 CardInfo creditRecord = new CardInfo();
-                creditRecord.setCardNo(readCardResult.s);
-                creditRecord.setExpiryDate(readCardResult.f);
-                creditRecord.setServiceCode(readCardResult.o);
+                creditRecord.setCardNo(readCardResult.pan);
+                creditRecord.setExpiryDate(readCardResult.expData);
+                creditRecord.setServiceCode(readCardResult.serviceCode);
                 // Track 2 is stored both in CardInfo and in TrackData, so callers can read it from
                 // either.
-                creditRecord.setTrack2(readCardResult.j);
-                creditRecord.setCardSequenceNo(readCardResult.e);
+                creditRecord.setTrack2(readCardResult.track2);
+                creditRecord.setCardSequenceNo(readCardResult.panSn);
                 creditCard.setCardInfo(creditRecord);
 
                 TrackData creditTrackData = new TrackData();
-                creditTrackData.setTrack2(readCardResult.j);
-                creditTrackData.setTrack3(readCardResult.k);
+                creditTrackData.setTrack2(readCardResult.track2);
+                creditTrackData.setTrack3(readCardResult.track3);
                 creditCard.setTrackData(creditTrackData);
 
                 return creditCard;
@@ -555,7 +555,7 @@ public class MoreFunBluetoothDriver implements DeviceApi {
 
         }
 
-        public byte[] getPinBlock(PinInputParam param){
+        public byte[] inputPin(PinInputParam param){
             // The timeout is narrowed to a byte, with the same wraparound as the card-read
             // timeout.
             a0 result = a_2.a((byte)6, (byte)param.getTimeout(), param.getCardNo());

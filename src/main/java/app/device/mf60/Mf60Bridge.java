@@ -35,7 +35,7 @@ public class Mf60Bridge {
     private byte[] key3 = new byte[20];
 
     /**
-     * Set by openCard and read by readEmvCardData, so an EMV read must follow an open on this
+     * Set by startWaitingCard and read by readPbocIcData, so an EMV read must follow an open on this
      * instance.
      */
     CardParam cardRequest = null;
@@ -44,12 +44,12 @@ public class Mf60Bridge {
     }
 
 
-    public h loadKeyInfo(String name, String masterKey) {
+    public h connect(String name, String masterKey) {
         return a_2.i(masterKey);
     }
 
 
-    public boolean loadPublicKeys(String[] payload) {
+    public boolean updateRids(String[] payload) {
         // The list is cleared before adding. An empty payload therefore leaves it empty and
         // returns true. A failed add returns false at once, keeping the keys added before it. A
         // null entry throws NullPointerException.
@@ -87,7 +87,7 @@ public class Mf60Bridge {
         a_2.c();
     }
 
-    public CardInfo readTrack2() {
+    public CardInfo readIcData() {
         p0 res = a_2.a(CommEnum.READCARDTRACK.COMBINED_N, CommEnum.PANMASK.NOMASK);
         if (res.a.equals(CommEnum.COMMRET.NOERROR)) {
             CardInfo out = new CardInfo();
@@ -105,7 +105,7 @@ public class Mf60Bridge {
 
     }
 
-    public CardInfo readEmvCardData() {
+    public CardInfo readPbocIcData() {
         // amount must be a decimal integer string. Otherwise Long.parseLong throws
         // NumberFormatException.
         y0 emvResult = a_2.a(Long.parseLong(cardRequest.amount), 0, CommEnum.TRANSTYPE.FUNC_SALE, CommEnum.ECASHPERMIT.FORBIT, CommEnum.EMVEXECTYPE.FULL, CommEnum.FORCEONLINE.YES);
@@ -134,12 +134,12 @@ public class Mf60Bridge {
 
     }
 
-    public q0 getDeviceStatus() {
+    public q0 getDeviceInfo() {
         return a_2.n();
     }
 
 
-    public f0 loadWorkingKey(WorkingKeyInfo workingKeyInfo) {
+    public f0 updateWorkingKey(WorkingKeyInfo workingKeyInfo) {
 
         // Buffers keep their contents between calls. Parts 1 and 2 may arrive in any order, and
         // the latest of each is used. Only part 3 triggers the send. Any other part number returns
@@ -181,8 +181,8 @@ public class Mf60Bridge {
     }
 
 
-    public boolean loadAids(String[] payload) {
-        // Same clear-then-add rules as loadPublicKeys: an empty payload returns true after
+    public boolean updateAids(String[] payload) {
+        // Same clear-then-add rules as updateRids: an empty payload returns true after
         // clearing, and the first failed add returns false.
         if (a_2.a(CommEnum.ICAIDACTION.CLEAR, null).a.equals(CommEnum.COMMRET.NOERROR)) {
             int keyCnt = 0;
@@ -214,7 +214,7 @@ public class Mf60Bridge {
     }
 
 
-    public int openCard(CardParam cardRequest) {
+    public int startWaitingCard(CardParam cardRequest) {
         this.cardRequest = cardRequest;
         byte magResult = 1;
         CommEnum.OPENCARDTYPE opencardtype = CommEnum.OPENCARDTYPE.COMBINED;
@@ -245,7 +245,7 @@ public class Mf60Bridge {
     }
 
 
-    public CardInfo getPinBlock(InputPinBean pinInput) {
+    public CardInfo inputPin(InputPinBean pinInput) {
         // The timeout is narrowed to a byte, so only values up to 127 keep their meaning. For
         // example, 200 becomes -56.
         a0 ret = a_2.a((byte) 6, (byte) (int) pinInput.timeout, pinInput.cardNum);
@@ -301,7 +301,7 @@ public class Mf60Bridge {
         listener.onCancel();
     }
 
-    public void reset() {
+    public void resetDevice() {
         a_2.a();
         a_2.p();
 

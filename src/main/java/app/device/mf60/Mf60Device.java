@@ -21,7 +21,6 @@ import device.model.FetchDevInfo;
 import device.model.FetchDevInfoListener;
 import device.model.InputPinBean;
 import device.model.KeyListener;
-import device.model.MacListener;
 import device.model.NotifyPBOCData;
 import device.model.PbocDataListener;
 import device.model.PbocListener;
@@ -73,7 +72,7 @@ public class Mf60Device implements SdkApi {
 
     @Override
     public void connect(String name, String macAddress, ConnectListener listener) {
-        device.connectDevice(name, macAddress, new ResultCallback() {
+        device.submitTask(name, macAddress, new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 // The result is cast without a type check, so the runner must deliver this type
@@ -130,7 +129,7 @@ public class Mf60Device implements SdkApi {
 
     @Override
     public void updateWorkingKey(WorkingKeyInfo info, UpdateListener listener) {
-        device.sendWorkingKey(info, new ResultCallback() {
+        device.submitTask(info, new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 f0 res = (f0) result;
@@ -162,7 +161,7 @@ public class Mf60Device implements SdkApi {
 
     @Override
     public void updateAids(String[] aids, StopListener listener) {
-        device.submitStringArray(aids, new ResultCallback() {
+        device.submitTask(aids, new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 // The unboxing cast throws if the runner delivers null or a non-Boolean.
@@ -178,7 +177,7 @@ public class Mf60Device implements SdkApi {
 
     @Override
     public void updateRids(String[] rids, StopListener listener) {
-        device.submitStringArray(rids, new ResultCallback() {
+        device.submitTask(rids, new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 if ((boolean) result) {
@@ -195,7 +194,7 @@ public class Mf60Device implements SdkApi {
     @Override
     public void close() {
         a_2.a();
-        device.shutdown();
+        device.cancel();
     }
 
     @Override
@@ -218,10 +217,10 @@ public class Mf60Device implements SdkApi {
     @Override
     public void startWaitingCard(CardParam cardRequest, KeyListener listener) {
         cardParam = cardRequest;
-        device.submitCardParam(cardRequest, new ResultCallback() {
+        device.submitTask(cardRequest, new ResultCallback() {
             @Override
             public void onResult(Object result) {
-                // Values come from Mf60Bridge.openCard: 1 magnetic, 0 IC, -2 contactless, -998
+                // Values come from Mf60Bridge.startWaitingCard: 1 magnetic, 0 IC, -2 contactless, -998
                 // unsupported card, -999 open error. Only the last two become failures. A
                 // contactless read still reaches onCardEvent as -2, which is the same number that
                 // the unsupported-card failure reports.
@@ -277,7 +276,7 @@ public class Mf60Device implements SdkApi {
 
     @Override
     public void inputPin(InputPinBean request, PbocListener callback) {
-        device.submitPinInput(request, new ResultCallback() {
+        device.submitTask(request, new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 CardInfo info = (CardInfo) result;
@@ -293,8 +292,8 @@ public class Mf60Device implements SdkApi {
     }
 
     @Override
-    public void calculateMac(String data, MacListener callback) {
-        device.submitString(data, new ResultCallback() {
+    public void calculateMac(String data, device.model.ResultCallback callback) {
+        device.submitTask(data, new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 byte[] data = (byte[]) result;
@@ -310,7 +309,7 @@ public class Mf60Device implements SdkApi {
 
     @Override
     public void onlineProcess(CommandData commandData, PbocDataListener listener) {
-        device.submitCommand(commandData, new ResultCallback() {
+        device.submitTask(commandData, new ResultCallback() {
             @Override
             public void onResult(Object result) {
                 NotifyPBOCData data = (NotifyPBOCData) result;

@@ -159,7 +159,7 @@ public class SwipeCardReader implements  com.mf.yeepay.mpos.support.a_2 {
 				if (!result.b.equals(CommEnum.STARTEMVRESULT.REJECT)
 						&& !result.b.equals(CommEnum.STARTEMVRESULT.FAIL)) {
 
-					List<String> tagList = new ArrayList<String>();
+					List<byte[]> tagList = new ArrayList<byte[]>();
 
 					tagList.add(com.mf.mpos.pub.d.a);
 					tagList.add(com.mf.mpos.pub.d.r);

@@ -214,8 +214,8 @@ public class CommandController {
         String str = lastPan;
         if (str != null) {
             GetTusnInfoResult tusnInfo = a_2.d(str);
-            deviceInfoMap.put("factor", tusnInfo.d);
-            deviceInfoMap.put("cipher", tusnInfo.e);
+            deviceInfoMap.put("factor", tusnInfo.random);
+            deviceInfoMap.put("cipher", tusnInfo.snData);
         }
 
         deviceInfo.append("ksn:" + deviceInfoMap.get("ksn"));
@@ -531,17 +531,17 @@ public class CommandController {
         param.a(tagList);
 
         ReadCardResult readCardResult = a_2.a(param);
-        Log.d(TAG, "ReadCardResult:" + readCardResult.a);
+        Log.d(TAG, "ReadCardResult:" + readCardResult.commRet);
 
-        if (readCardResult.a != CommEnum.COMMRET.NOERROR) {
+        if (readCardResult.commRet != CommEnum.COMMRET.NOERROR) {
             // The code is the negated COMMRET ordinal, so ordinal 3 gives -3. Reordering that enum
             // changes the codes callers see.
-            this.callback.onError(readCardResult.a.ordinal() * -1, readCardResult.a.toDisplayName());
+            this.callback.onError(readCardResult.commRet.ordinal() * -1, readCardResult.commRet.toDisplayName());
             return cardInfo;
         }
 
         // Map card type
-        switch (readCardResult.d_3) {
+        switch (readCardResult.cardType) {
             case 0:
                 this.callback.onCancelled();
                 break;
@@ -567,26 +567,26 @@ public class CommandController {
         }
 
         // When h() is false, only cardType is set and onCardRead does not fire.
-        if (readCardResult.h()) {
-            cardInfo.emvData = readCardResult.b(ReadCardResult.Tag.icData.toByte());
-            cardInfo.expiryDate = readCardResult.b(ReadCardResult.Tag.expData.toByte());
-            cardInfo.cardSerial = readCardResult.b(ReadCardResult.Tag.pansn.toByte());
-            cardInfo.cardNo = readCardResult.b(ReadCardResult.Tag.pan.toByte());
-            cardInfo.track2 = readCardResult.b(ReadCardResult.Tag.track2.toByte());
-            cardInfo.track3 = readCardResult.b(ReadCardResult.Tag.track3.toByte());
+        if (readCardResult.isCardRead()) {
+            cardInfo.emvData = readCardResult.getBytes(ReadCardResult.Tag.icData.toByte());
+            cardInfo.expiryDate = readCardResult.getBytes(ReadCardResult.Tag.expData.toByte());
+            cardInfo.cardSerial = readCardResult.getBytes(ReadCardResult.Tag.pansn.toByte());
+            cardInfo.cardNo = readCardResult.getBytes(ReadCardResult.Tag.pan.toByte());
+            cardInfo.track2 = readCardResult.getBytes(ReadCardResult.Tag.track2.toByte());
+            cardInfo.track3 = readCardResult.getBytes(ReadCardResult.Tag.track3.toByte());
 
-            String randomData = readCardResult.l;
+            String randomData = readCardResult.randomDataHex;
             if (randomData != null) {
                 cardInfo.random = d.d(randomData, randomData.length(), 0);
                 randomBytes = cardInfo.random;
             }
 
-            cardInfo.mac = readCardResult.b(ReadCardResult.Tag.mac.toByte());
+            cardInfo.mac = readCardResult.getBytes(ReadCardResult.Tag.mac.toByte());
             // Requires ksnInfo to be set, like getKsn.
             cardInfo.psamNo = ksnInfo.c.getBytes();
 
             // Handle PIN block
-            if (readCardResult.d_3 == 3 && pinKeyIndex == 1) {
+            if (readCardResult.cardType == 3 && pinKeyIndex == 1) {
                 cardInfo.pinBlock = null;
             } else {
                 cardInfo.pinBlock = d.d("FFFFFFFFFFFFFFFFFFFFFFFF", 24, 0);
@@ -600,7 +600,7 @@ public class CommandController {
                 }
 
                 a0 posKeyResult = a_2.a(
-                    maxPinLen, (byte) 60, readCardResult.e);
+                    maxPinLen, (byte) 60, readCardResult.pan);
 
                 // Cancelling returns before ksn, lastPan and onCardRead are set, so the returned
                 // CardInfo has card fields but no ksn.
@@ -622,8 +622,8 @@ public class CommandController {
 
             cardInfo.ksn = getKsn();
             // Both are assigned before onCardRead so the handler can query the new card.
-            lastPan = readCardResult.e;
-            lastExtra = readCardResult.f;
+            lastPan = readCardResult.pan;
+            lastExtra = readCardResult.expData;
             this.callback.onCardRead(cardInfo);
         }
 
@@ -649,13 +649,13 @@ public class CommandController {
         param.g(d.f(new byte[3]));
 
         ReadCardResult readCardResult = a_2.a(param);
-        if (readCardResult.a != CommEnum.COMMRET.NOERROR) {
-            this.callback.onError(readCardResult.a.ordinal() * -1, readCardResult.a.toDisplayName());
+        if (readCardResult.commRet != CommEnum.COMMRET.NOERROR) {
+            this.callback.onError(readCardResult.commRet.ordinal() * -1, readCardResult.commRet.toDisplayName());
             return cardInfo;
         }
 
         // Unlike startTransaction, status 0 and unknown values fall to -1 with no callback.
-        switch (readCardResult.d_3) {
+        switch (readCardResult.cardType) {
             case 1:
                 cardInfo.cardType = 0;
                 break;
@@ -677,10 +677,10 @@ public class CommandController {
         }
 
         // These fields are filled and onCardNumberRead fires even after the timeout and error
-        // cases above. The callback receives readCardResult.e and f, not cardNo.
-        cardInfo.expiryDate = readCardResult.b(ReadCardResult.Tag.expData.toByte());
-        cardInfo.cardNo = readCardResult.b(ReadCardResult.Tag.pan.toByte());
-        this.callback.onCardNumberRead(readCardResult.e, readCardResult.f);
+        // cases above. The callback receives readCardResult.pan and expData, not cardNo.
+        cardInfo.expiryDate = readCardResult.getBytes(ReadCardResult.Tag.expData.toByte());
+        cardInfo.cardNo = readCardResult.getBytes(ReadCardResult.Tag.pan.toByte());
+        this.callback.onCardNumberRead(readCardResult.pan, readCardResult.expData);
         return cardInfo;
     }
 

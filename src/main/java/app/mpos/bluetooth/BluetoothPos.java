@@ -312,6 +312,10 @@ public class BluetoothPos {
             return result;
         }
 
+        public String requestDeviceId() {
+            return a_2.d().c;
+        }
+
         private void resetSession() {
         }
 

@@ -33,7 +33,7 @@ public class ReflectiveTaskRunner {
      * An argument with a public one-parameter method of this name becomes the callback receiver
      * and is not passed to the target.
      */
-    private String callbackName = "OnReturn";
+    private String callbackName = "onResult";
 
     public ReflectiveTaskRunner(Object target, Context context) {
         // Only the application context is kept, so the runner holds no reference to an Activity.
@@ -74,6 +74,14 @@ public class ReflectiveTaskRunner {
 
     public void setResult(Object result) {
         this.result = result;
+    }
+
+    /**
+     * Drops the queued tasks and interrupts the running one; later tasks run on a fresh worker.
+     */
+    public void cancel() {
+        executor.shutdownNow();
+        executor = Executors.newSingleThreadExecutor();
     }
 
     /**
@@ -124,6 +132,7 @@ public class ReflectiveTaskRunner {
                 // The first public method with that name and one parameter is taken, whatever its
                 // parameter type.
                 if (m.getName().equals(callbackName) && m.getParameterTypes().length == 1) {
+                    m.setAccessible(true);
                     return m;
                 }
             }
@@ -140,6 +149,7 @@ public class ReflectiveTaskRunner {
                 // getMethod needs the exact parameter classes; argTypes derives them from the
                 // runtime classes.
                 Method m = targetClass.getMethod(methodName, types);
+                m.setAccessible(true);
 
                 // Only 0 to 12 arguments are dispatched. With more, nothing is invoked and result
                 // stays null. Any exception above is logged and result stays null.

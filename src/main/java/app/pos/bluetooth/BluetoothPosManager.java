@@ -725,61 +725,61 @@ public class BluetoothPosManager  implements PosManager {
                     args.getTransactionType() == 0 ? CommEnum.TRANSTYPE.FUNC_SALE : CommEnum.TRANSTYPE.FUNC_BALANCE);
 
             ReadCardResult result = com.mf.mpos.pub.a_2.a(tp);
-            if (result.h()) {
+            if (result.isCardRead()) {
                 // Remember the card number for reset
-                cardNumber = result.e;
+                cardNumber = result.pan;
 
                 CardData cardResult = new CardData();
 
-                cardResult.setPan(result.e);
+                cardResult.setPan(result.pan);
 
                 // Maps 1, 2 and 3 to card types 0, 1 and 2. Any other value is passed through
                 // unchanged.
-                if (result.d_3 == 1) {
+                if (result.cardType == 1) {
                     cardResult.setCardType(0);
-                } else if (result.d_3 == 2) {
+                } else if (result.cardType == 2) {
                     cardResult.setCardType(1);
-                } else if (result.d_3 == 3) {
+                } else if (result.cardType == 3) {
                     cardResult.setCardType(2);
                 } else {
-                    cardResult.setCardType(result.d_3);
+                    cardResult.setCardType(result.cardType);
                 }
 
                 cardResult.setKsn("");
                 // When h is odd and the string has odd length, an "F" pads it to an even number of
                 // chars. For example, "123" becomes "123F".
-                if (result.h % 2 == 1 && result.j.length() % 2 == 1) {
-                    result.j += "F";
+                if (result.track2Len % 2 == 1 && result.track2.length() % 2 == 1) {
+                    result.track2 += "F";
                 }
-                if (result.i % 2 == 1 && result.k.length() % 2 == 1) {
-                    result.k += "F";
+                if (result.track3Len % 2 == 1 && result.track3.length() % 2 == 1) {
+                    result.track3 += "F";
                 }
-                cardResult.setTrack2(result.j);
-                if (result.k == null) {
+                cardResult.setTrack2(result.track2);
+                if (result.track3 == null) {
                     cardResult.setTrack3("");
                 } else {
-                    cardResult.setTrack3(result.k);
+                    cardResult.setTrack3(result.track3);
                 }
-                cardResult.setExpiryDate(result.f);
-                cardResult.setPinBlock(result.r);
-                cardResult.setPanSequenceNumber(result.s);
-                cardResult.setIcData(result.o);
+                cardResult.setExpiryDate(result.expData);
+                cardResult.setPinBlock(result.pinBlock);
+                cardResult.setPanSequenceNumber(result.panSn);
+                cardResult.setIcData(result.icData);
 
-                GetTusnInfoResult tusnInfoResult = com.mf.mpos.pub.a_2.d(result.e);
-                cardResult.setTusn(tusnInfoResult.c);
-                cardResult.setSnData(tusnInfoResult.e);
-                cardResult.setRandom(tusnInfoResult.d);
+                GetTusnInfoResult tusnInfoResult = com.mf.mpos.pub.a_2.d(result.pan);
+                cardResult.setTusn(tusnInfoResult.tusn);
+                cardResult.setSnData(tusnInfoResult.snData);
+                cardResult.setRandom(tusnInfoResult.random);
                 cardResult.setVersion("03");
 
                 return cardResult;
             }
 
-            // A link error reports 11 regardless of d_3. With no link error, only d_3 values 6, 5
+            // A link error reports 11 regardless of cardType. With no link error, only cardType values 6, 5
             // and 0 raise an error. Other values return null with no callback.
-            if (!result.a.equals(CommEnum.COMMRET.NOERROR)){
+            if (!result.commRet.equals(CommEnum.COMMRET.NOERROR)){
                 reportError(11, "Swipe error");
             } else {
-                switch (result.d_3) {
+                switch (result.cardType) {
                     case (6):
                         reportError(11, "Card reading failed");
                         break;

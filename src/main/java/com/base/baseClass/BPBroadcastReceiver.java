@@ -15,6 +15,12 @@ public class BPBroadcastReceiver extends BroadcastReceiver {
     }
 
     private boolean isRegistered;
+    private Activity activity;
+
+    /** The activity that a typeFinish broadcast closes (LocalBroadcastManager hands onReceive the application). */
+    public BPBroadcastReceiver(Activity activity) {
+        this.activity = activity;
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -30,7 +36,7 @@ public class BPBroadcastReceiver extends BroadcastReceiver {
 
                     break;
                 case BroadcastType.typeFinish:
-                   ((Activity)context).finish();
+                   activity.finish();
                     break;
 
 

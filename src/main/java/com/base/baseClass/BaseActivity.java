@@ -243,7 +243,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     protected void onResume() {
-        receiver = new BPBroadcastReceiver();
+        receiver = new BPBroadcastReceiver(this);
         IntentFilter filter = new IntentFilter();
         String packageName = getApplication().getPackageName(); // 拿到这个包名
         // Only this action is delivered, matching the package-name check in BPBroadcastReceiver.

@@ -68,8 +68,8 @@ public class BannerView extends LinearLayout {
             @Override
             public void run() {
                 // Runs on the main looper. Each tick selects currentPage and then increments it,
-                // so the first tick selects page 0.
-                viewPager.setCurrentItem(currentPage++);
+                // so the first tick selects page 0; after the last page it starts over at the first.
+                viewPager.setCurrentItem(currentPage++ % bannerCount);
             }
         };
     }
@@ -262,7 +262,7 @@ public class BannerView extends LinearLayout {
         scrollRunnable = new Runnable() {
             @Override
             public void run() {
-                viewPager.setCurrentItem(currentPage++);
+                viewPager.setCurrentItem(currentPage++ % bannerCount);
             }
         };
         this.context = context;
@@ -279,7 +279,7 @@ public class BannerView extends LinearLayout {
         scrollRunnable = new Runnable() {
             @Override
             public void run() {
-                viewPager.setCurrentItem(currentPage++);
+                viewPager.setCurrentItem(currentPage++ % bannerCount);
             }
         };
         this.context = context;
@@ -309,7 +309,7 @@ public class BannerView extends LinearLayout {
         scrollRunnable = new Runnable() {
             @Override
             public void run() {
-                viewPager.setCurrentItem(currentPage++);
+                viewPager.setCurrentItem(currentPage++ % bannerCount);
             }
         };
         itemClickListener = onclick;

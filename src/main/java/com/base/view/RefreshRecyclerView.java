@@ -15,7 +15,7 @@ import com.base.databinding.IncludeRecyclerviewBinding;
 import java.util.List;
 
 /**
- * A vertical list with pull-to-refresh: pulling down asks the listener to refresh, reaching the end
+ * A vertical list with pull-to-refresh: pulling down or setRefreshing(true) asks the listener to refresh, reaching the end
  * asks it for more. Each row is the item layout filled by the ItemConverter.
  */
 public class RefreshRecyclerView extends LinearLayout {
@@ -68,6 +68,7 @@ public class RefreshRecyclerView extends LinearLayout {
 
     public void setRefreshing(boolean refreshing) {
         binding.swipeRefreshLayout.setRefreshing(refreshing);
+        if (refreshing && listener != null) listener.onRefresh();
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {

@@ -280,9 +280,9 @@ public class BluetoothPosManager implements PosManager {
                 GetTusnInfoResult tusnInfoResult = a_2.d(pan);
                 // Always "03" here, whatever the device reports.
                 terminalType = "03";
-                snNumber = tusnInfoResult.c;
-                randomFactor = tusnInfoResult.d;
-                encryptionResult = tusnInfoResult.e;
+                snNumber = tusnInfoResult.tusn;
+                randomFactor = tusnInfoResult.random;
+                encryptionResult = tusnInfoResult.snData;
                 appVersion = deviceInfoResult.e;
                 Log.d(TAG, "getEncryptionData terminalType:" + terminalType);
                 Log.d(TAG, "getEncryptionData appVersion:" + appVersion);
@@ -483,33 +483,33 @@ public class BluetoothPosManager implements PosManager {
         tp.g(reamrk);
         try {
             ReadCardResult readCardResult = a_2.a(tp);
-            Log.d(TAG, "ReadCard result:" + readCardResult.a);
-            if (readCardResult.a.equals(CommEnum.COMMRET.NOERROR)) {
-                Log.d(TAG, "StartEmv cardType:" + readCardResult.d_3);
+            Log.d(TAG, "ReadCard result:" + readCardResult.commRet);
+            if (readCardResult.commRet.equals(CommEnum.COMMRET.NOERROR)) {
+                Log.d(TAG, "StartEmv cardType:" + readCardResult.cardType);
                 // Read types 1, 2 and 3 map to CARDTYPE "2", "0" and "1", the same mapping as the
                 // detection callback above.
-                switch (readCardResult.d_3) {
+                switch (readCardResult.cardType) {
                     case 1: {
-                        setPan(readCardResult.e);
+                        setPan(readCardResult.pan);
                         storeCardInfo("2",
-                                readCardResult.e,
-                                readCardResult.f,
-                                readCardResult.s,
-                                readCardResult.j,
-                                readCardResult.k,
-                                readCardResult.o);
+                                readCardResult.pan,
+                                readCardResult.expData,
+                                readCardResult.panSn,
+                                readCardResult.track2,
+                                readCardResult.track3,
+                                readCardResult.icData);
                         handler.post(cardInfoTask);
                         break;
                     }
                     case 2: {
-                        setPan(readCardResult.e);
+                        setPan(readCardResult.pan);
                         storeCardInfo("0",
-                                readCardResult.e,
-                                readCardResult.f,
-                                readCardResult.s,
-                                readCardResult.j,
-                                readCardResult.k,
-                                readCardResult.o);
+                                readCardResult.pan,
+                                readCardResult.expData,
+                                readCardResult.panSn,
+                                readCardResult.track2,
+                                readCardResult.track3,
+                                readCardResult.icData);
                         handler.post(cardInfoTask);
                         break;
                     }
@@ -518,14 +518,14 @@ public class BluetoothPosManager implements PosManager {
                         break;
                     }
                     case 3: {
-                        setPan(readCardResult.e);
+                        setPan(readCardResult.pan);
                         storeCardInfo("1",
-                                readCardResult.e,
-                                readCardResult.f,
-                                readCardResult.s,
-                                readCardResult.j,
-                                readCardResult.k,
-                                readCardResult.o);
+                                readCardResult.pan,
+                                readCardResult.expData,
+                                readCardResult.panSn,
+                                readCardResult.track2,
+                                readCardResult.track3,
+                                readCardResult.icData);
                         handler.post(cardInfoTask);
                         break;
                     }
@@ -551,13 +551,13 @@ public class BluetoothPosManager implements PosManager {
                     }
                 }
             } else {
-                if (readCardResult.a == CommEnum.COMMRET.TIMEOUT) {
+                if (readCardResult.commRet == CommEnum.COMMRET.TIMEOUT) {
                     Log.d(TAG, "ReadCard timeOUt 2");
                     handler.post(timeoutTask);
-                } else if (readCardResult.a == CommEnum.COMMRET.CONNDISCONNECT) {
+                } else if (readCardResult.commRet == CommEnum.COMMRET.CONNDISCONNECT) {
                     errorCode = 111;
                     handler.post(errorTask);
-                } else if (readCardResult.a == CommEnum.COMMRET.CANCEL) {
+                } else if (readCardResult.commRet == CommEnum.COMMRET.CANCEL) {
                     handler.post(cancelTask);
                 } else {
                     Log.d(TAG, "Constants.ERROR_READ_ERROR");

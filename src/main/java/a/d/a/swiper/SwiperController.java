@@ -166,38 +166,38 @@ public class SwiperController {
         // Decoded with the platform default charset.
         transParam.g(new String(cardOtherInfo));
         ReadCardResult rst = a_2.a(transParam);
-        if (rst.h()) {
-            String ksn=rst.t;
-            String track2 = rst.j;
-            int track2Len = rst.h;
+        if (rst.isCardRead()) {
+            String ksn=rst.ksn;
+            String track2 = rst.track2;
+            int track2Len = rst.track2Len;
             // Any positive length is reported as 0x18 (24); zero or negative becomes 0.
             if (track2Len > 0) {
                 track2Len = 0x18;
             } else {
                track2Len=0;
             }
-            int track3Len = rst.i;
-            // Derived from the track 2 string, not from rst.i: an 80-character track 2 gives (80 -
+            int track3Len = rst.track3Len;
+            // Derived from the track 2 string, not from rst.track3Len: an 80-character track 2 gives (80 -
             // 48) / 2 = 16. Zero or negative stays as read.
             if (track3Len > 0) {
                 track3Len = (track2.length() - 48) / 2;
             }
-            String pan = rst.l;
-            String pan2 = rst.e;
-            String requestData = rst.f;
+            String pan = rst.randomDataHex;
+            String pan2 = rst.pan;
+            String requestData = rst.expData;
             String panSeq="";
-            // The channel is "0" by default, "1" when d_3 is 2 and "3" when it is 3; rst.p
+            // The channel is "0" by default, "1" when cardType is 2 and "3" when it is 3; rst.fallback
             // overrides all of these with "2".
             String panChnl = "0";
-            if (rst.d_3 == 2) {
+            if (rst.cardType == 2) {
                 panChnl = "1";
-            } else if (rst.d_3 == 3) {
+            } else if (rst.cardType == 3) {
                 panChnl = "3";
             }
-            if (rst.p) {
+            if (rst.fallback) {
                 panChnl = "2";
             }
-            String cardPC = rst.g;
+            String cardPC = rst.serviceCode;
             // MAC over track 2, PAN, KSN and the hex form of the extra data
             String data1=new String(revogPublicKeyIndex);
             String data2=  track2+pan+ksn+ com.mf.mpos.util.d.f(revogPublicKeyIndex);
@@ -206,25 +206,25 @@ public class SwiperController {
             // Both parts are decoded with the platform default charset and joined in this order.
             String cmfMacString=new String(macKeyBlockResult.b)+new String(macKeyBlockResult.c);
 
-            String chipData=rst.o;
-            // Only d_3 equal to 1 counts as a non-chip read.
-            boolean isDoChip= rst.d_3 != 1;
+            String chipData=rst.icData;
+            // Only cardType equal to 1 counts as a non-chip read.
+            boolean isDoChip= rst.cardType != 1;
 
-            // A null rst.r still concatenates without throwing; that case is then replaced by the
+            // A null rst.pinBlock still concatenates without throwing; that case is then replaced by the
             // fallback below.
-            String requestPinMac=rst.r + pan + "FF" + transParam.o();
-            String requestRandomData = rst.r;
+            String requestPinMac=rst.pinBlock + pan + "FF" + transParam.o();
+            String requestRandomData = rst.pinBlock;
             // The fallback is 24 'F' characters.
             if (requestRandomData == null || requestRandomData.length() == 0) {
                 requestPinMac = "FFFFFFFFFFFFFFFFFFFFFFFF";
             }
 
-            String cardExtra = rst.s;
+            String cardExtra = rst.panSn;
             listener.onCardData("0",  ksn, track2, 0, track2Len, track3Len, pan,
                     pan2, requestData, panSeq, panChnl, cmfMacString, chipData, isDoChip,
                     requestPinMac, cardExtra);
         } else {
-            listener.onError(1, rst.a.toDisplayName());
+            listener.onError(1, rst.commRet.toDisplayName());
         }
     }
 

@@ -191,18 +191,18 @@ public class MposDevice implements PosDevice {
         transParam.a((byte)timeout);
 
         ReadCardResult ppResult = a_2.a(transParam);
-        if (ppResult.h()) {
+        if (ppResult.isCardRead()) {
             CardInfo cardInfo = new CardInfo();
-            cardInfo.setPan(ppResult.e);
-            cardInfo.setTrack2(ppResult.j);
-            cardInfo.setTrack3(ppResult.k);
-            cardInfo.setIcData(ppResult.o);
-            cardInfo.setExpiryDate(ppResult.f);
-            cardInfo.setPanSeqNo("0" + ppResult.s);
+            cardInfo.setPan(ppResult.pan);
+            cardInfo.setTrack2(ppResult.track2);
+            cardInfo.setTrack3(ppResult.track3);
+            cardInfo.setIcData(ppResult.icData);
+            cardInfo.setExpiryDate(ppResult.expData);
+            cardInfo.setPanSeqNo("0" + ppResult.panSn);
 
             // Reader values 1, 2 and 3 become card types 0, 1 and 2; any other value leaves the
             // card type unset.
-            int type2 = ppResult.d_3;
+            int type2 = ppResult.cardType;
             if (type2 == 1) {
                 cardInfo.setCardType(0);
             } else if (type2 == 2) {
@@ -216,12 +216,12 @@ public class MposDevice implements PosDevice {
         } else {
             // A NOERROR reply without a card is split on d_3. A value of 0 is reported as the same
             // code 1 as an explicit CANCEL; anything else is a swipe error.
-            if( ppResult.a ==  CommEnum.COMMRET.NOERROR) {
-                if( ppResult.d_3  == 0)
+            if( ppResult.commRet ==  CommEnum.COMMRET.NOERROR) {
+                if( ppResult.cardType  == 0)
                     callback.onError(1, "User Cancel");
                 else
                     callback.onError(2005,"Swipe error");
-            } else if((ppResult.a ==  CommEnum.COMMRET.CANCEL)) {
+            } else if((ppResult.commRet ==  CommEnum.COMMRET.CANCEL)) {
                 callback.onError(1, "User Cancel");
             } else {
                 callback.onError(2005,"Swipe error");

@@ -2,6 +2,9 @@ package app.pos.sdk.device;
 
 import android.content.Context;
 
+import app.ktc.device.CommandController;
+import app.ktc.device.DeviceCallback;
+
 import com.mf.mpos.pub.CommEnum;
 import com.mf.mpos.pub.a_2;
 import com.mf.mpos.pub.result.h;
@@ -40,7 +43,6 @@ public class PosDevice extends CommandController {
 		a_2.s();
 	}
 
-	@Override
 	public int connect(String device) {
 		h errorInfo = a_2.i(device);
 		if (errorInfo.b) {

@@ -467,7 +467,7 @@ public class MposApi {
                         Log.w(TAG,"MfstartPBOC: not find 9F34 add 3F 00 00");
                         baICCardData = new byte[6 + r.length];
                         ByteUtil.copyInto(baICCardData, r.cardData, r.length);
-                        byte[] bai=ByteUtil.hexToBytes("");
+                        byte[] bai=ByteUtil.hexToBytes("9F34033F0000");
                         ByteUtil.copy(baICCardData, r.length, bai, 0, 6);
                     }else{
                         baICCardData = new byte[r.length];;

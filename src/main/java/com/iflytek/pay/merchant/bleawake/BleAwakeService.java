@@ -102,7 +102,7 @@ public class BleAwakeService extends Service {
     }
 
     private void startBleAwakeActivity() {
-        if (!ActivityStack.isActivityExist(TerminalManagementActivity.class)) {
+        if (!ActivityStack.isAlive(TerminalManagementActivity.class)) {
             Log.i(TAG, ">>>startBleAwakeActivity");
             Intent intent = new Intent(getApplicationContext(), TerminalManagementActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -609,7 +609,7 @@ public class BleAwakeService extends Service {
 
             // 参数中含PIN与磁道数据，只记录参数名
             StringBuffer stringBuffer = new StringBuffer();
-            for (int i = 0; i < parameters.getParams().size(); i++) {
+            for (int i = 0; i < parameters.getKeys().size(); i++) {
                 stringBuffer.append(parameters.getKey(i) + "\n");
             }
             Log.e("resp", "请求接口：" + "http://posp-gateway.example/pospblue/app/" + parameters.getUrl() + "请求参数:" + stringBuffer.toString() + "\n返回参数：" + resp);
@@ -674,7 +674,7 @@ public class BleAwakeService extends Service {
             model.setDatas(data);
 
             StringBuffer stringBuffer = new StringBuffer();
-            for (int i = 0; i < parameters.getParams().size(); i++) {
+            for (int i = 0; i < parameters.getKeys().size(); i++) {
                 stringBuffer.append(parameters.getKey(i) + "\n");
                 stringBuffer.append(parameters.getValueByKey(parameters.getKey(i)) + "\n");
             }

@@ -1,0 +1,8 @@
+package app.api.callback;
+
+/**
+ * Called when the reader is disconnected.
+ */
+public interface DisconnectCallback {
+    void onSuccess();
+}

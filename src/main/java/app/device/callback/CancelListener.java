@@ -1,0 +1,7 @@
+package app.device.callback;
+
+/**
+ * Listener for cancelling (the driver calls none of its members yet).
+ */
+public interface CancelListener {
+}

@@ -1,0 +1,8 @@
+package app.device.callback;
+
+/**
+ * Receives the reader's clock as yyyyMMddHHmmss.
+ */
+public interface DateTimeListener {
+    void onSuccess(String dateTime);
+}

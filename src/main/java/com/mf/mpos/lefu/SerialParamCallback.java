@@ -1,0 +1,8 @@
+package com.mf.mpos.lefu;
+
+/**
+ * Called when a serial parameter is stored.
+ */
+public interface SerialParamCallback {
+    void onSuccess();
+}

@@ -1,0 +1,7 @@
+package com.mf.mpos.lefu;
+
+/**
+ * Callback of an MposApi call that has no body yet (none of its members is called).
+ */
+public interface StringCallback1 {
+}

@@ -1,0 +1,64 @@
+package com.base.galleryview.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.base.BPApplication;
+import com.base.R;
+import com.base.gallery.keys.GalleryKeys;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BPApplication.class)
+public class ImagePagerActivityTest {
+
+    @Test
+    public void swipingPagesThroughTheImages() throws Exception {
+        ArrayList<Object> images = new ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.drawable.defaultimage);
+                 FileOutputStream out = new FileOutputStream(file)) {
+                in.transferTo(out);
+            }
+            images.add(file.getPath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePagerActivity.class)
+                .putExtra(GalleryKeys.IMAGE_URLS_KEY, images);
+        ImagePagerActivity gallery = Robolectric.buildActivity(ImagePagerActivity.class, intent).setup().get();
+        HackyViewPager pager = gallery.findViewById(R.id.pager);
+        TextView indicator = gallery.findViewById(R.id.indicator);
+        assertEquals("1/3", indicator.getText().toString());
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(2);
+        assertEquals("3/3", indicator.getText().toString());
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) page = pager.getChildAt(i);
+        }
+        for (int wait = 0; wait < 200 && page.findViewById(R.id.loading).getVisibility() != View.GONE; wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, page.findViewById(R.id.loading).getVisibility());
+        assertNotNull(((ImageView) page.findViewById(R.id.image)).getDrawable());
+    }
+}
