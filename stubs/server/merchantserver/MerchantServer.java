@@ -187,7 +187,9 @@ public class MerchantServer {
                     reply = envelope(refusal.code, refusal.getMessage(), null);
                 }
             }
-            log(r.method + " /" + r.path + " " + r.params + " -> " + (reply.type.startsWith("application/json") ? new String(reply.body, StandardCharsets.UTF_8) : reply.type));
+            Map<String, String> shown = new HashMap<>(r.params);
+            shown.replaceAll((key, value) -> key.startsWith("password") ? "***" : value);
+            log(r.method + " /" + r.path + " " + shown + " -> " + (reply.type.startsWith("application/json") ? new String(reply.body, StandardCharsets.UTF_8) : reply.type));
         } catch (Exception e) {
             e.printStackTrace();
             reply = envelope("500", "服务器内部错误: " + e, null);
@@ -721,6 +723,8 @@ public class MerchantServer {
             }
             default:
                 if (r.path.startsWith("platform/app/order/electricTicketOne/")) return receipt(r);
+                if (r.path.startsWith(PosGateway.PATH)) return PosGateway.route(r);
+                if (LegacyApi.PATHS.contains(r.path)) return LegacyApi.route(r);
                 if (r.path.startsWith("version/download/")) return apk();
                 if (r.path.startsWith("img/")) return png(r.path.substring(4).replace(".png", ""));
                 if (r.path.startsWith("files/") && files.containsKey(r.path.substring(6))) {

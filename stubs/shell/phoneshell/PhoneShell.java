@@ -27,6 +27,7 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -58,14 +59,13 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The phone shell. Reads one command a line and prints the screen after each:
  * screen | type ID TEXT | tap ID | tap "TEXT" | back | wait [MS] | shot FILE.png |
- * reply OK|CANCELED [key=value ...] | start CLASSNAME | quit.
+ * reply OK|CANCELED [key=value ...] | start CLASSNAME | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit.
  * Run by its main (through JUnit, so that Robolectric's runner sets up the app); its name keeps it out of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +79,13 @@ public class PhoneShell {
             failure.getException().printStackTrace();
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** A command that can't be done as given. */
+    static final class Mistake extends RuntimeException {
+        Mistake(String message) {
+            super(message);
+        }
     }
 
     /** One activity of the back stack, and who waits for its result. */
@@ -95,12 +102,24 @@ public class PhoneShell {
     IntentForResult outside;     // an activity outside the app that owes a result
     Activity outsideCaller;
     int toastsSeen;
+    final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>(); // running, by class
 
     @Test
     public void run() throws Exception {
+        System.setOut(System.err); // what the app prints is its log; the screen alone goes to standard output
         app = RuntimeEnvironment.getApplication();
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) shadowOf(app).grantPermissions(permissions); // the user allows what the app asks for
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER); // the phone knows where it is
+        fix.setLatitude(39.9219);
+        fix.setLongitude(116.4436);
+        fix.setTime(System.currentTimeMillis());
+        for (String provider : new String[]{android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled(provider, true);
+            shadowOf(app.getSystemService(android.location.LocationManager.class)).setLastKnownLocation(provider, fix);
+        }
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // the phone's Bluetooth is on
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // and its storage is there
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         open(new IntentForResult(launcher, -1), null);
         pass(-1);
@@ -113,11 +132,15 @@ public class PhoneShell {
             if (line.equals("quit")) break;
             try {
                 command(line);
-            } catch (Throwable t) {
-                out.println("error: " + t);
-                t.printStackTrace();
+                pass(-1);
+            } catch (Mistake mistake) {
+                out.println("error: " + mistake.getMessage());
+            } catch (Throwable crash) {
+                // as on a phone, the app's process ends with it
+                out.println("[the app crashed: " + crash + "]");
+                crash.printStackTrace();
+                return;
             }
-            pass(-1);
             printScreen();
         }
         for (int k = stack.size() - 1; k >= 0; k--) destroy(stack.get(k));
@@ -126,14 +149,22 @@ public class PhoneShell {
     void command(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
+        if (arg.isEmpty() && words[0].matches("type|tap|shot|reply|start")) throw new Mistake(words[0] + " needs an argument");
+        if (words[0].equals("wait") && !arg.matches("\\d*")) throw new Mistake("wait takes milliseconds");
         switch (words[0]) {
             case "screen":
                 break;
             case "type": {
                 View view = find(words[1], false);
-                if (!(view instanceof TextView)) throw new IllegalArgumentException("no text field " + words[1]);
+                String text = words.length > 2 ? unquote(words[2]) : "";
+                if (view instanceof DatePicker && text.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) { // a date is typed as yyyy-MM-dd
+                    String[] ymd = text.split("-");
+                    ((DatePicker) view).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+                    break;
+                }
+                if (!(view instanceof TextView)) throw new Mistake("no text field " + words[1]);
                 view.requestFocus();
-                ((TextView) view).setText(words.length > 2 ? unquote(words[2]) : "");
+                ((TextView) view).setText(text);
                 break;
             }
             case "tap":
@@ -153,12 +184,16 @@ public class PhoneShell {
                 break;
             case "start": {
                 String name = arg.contains(".") ? arg : app.getPackageName() + ".activity." + arg;
+                if (app.getPackageManager().resolveActivity(new Intent().setClassName(app, name), 0) == null) throw new Mistake("no activity " + name + " in the manifest");
                 open(new IntentForResult(new Intent().setClassName(app, name), -1), top() == null ? null : top().activity);
                 break;
             }
+            case "reader":
+                out.println(NearbyReader.command(app, arg));
+                break;
             default:
-                out.println("commands: screen | type ID TEXT | tap ID | tap \"TEXT\" | back | wait [MS] | shot FILE.png"
-                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME | quit");
+                throw new Mistake("commands: screen | type ID TEXT | tap ID | tap \"TEXT\" | back | wait [MS] | shot FILE.png"
+                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit");
         }
     }
 
@@ -222,7 +257,9 @@ public class PhoneShell {
             try {
                 ResolveInfo info = app.getPackageManager().resolveService(service, 0);
                 if (info != null && info.serviceInfo.packageName.equals(app.getPackageName())) {
-                    Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+                    org.robolectric.android.controller.ServiceController<?> running = services.get(info.serviceInfo.name);
+                    if (running == null) services.put(info.serviceInfo.name, running = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service.class), service).create());
+                    running.withIntent(service).startCommand(0, 1);
                 }
             } catch (Throwable t) {
                 out.println("[service failed: " + t + "]");
@@ -315,7 +352,7 @@ public class PhoneShell {
     }
 
     void reply(String[] words) throws Exception {
-        if (outside == null) throw new IllegalStateException("nothing outside the app waits for a reply");
+        if (outside == null) throw new Mistake("nothing outside the app waits for a reply");
         boolean ok = words.length > 1 && words[1].equalsIgnoreCase("OK");
         Intent data = new Intent();
         for (int k = 2; k < words.length; k++) {
@@ -401,7 +438,7 @@ public class PhoneShell {
         List<View> windows = windows();
         View found = windows.isEmpty() ? null : find(windows.get(windows.size() - 1), key, byText);
         if (found != null) return found;
-        throw new IllegalArgumentException("no shown view " + (byText ? "with text \"" + key + "\"" : key) + " in the top window");
+        throw new Mistake("no shown view " + (byText ? "with text \"" + key + "\"" : key) + " in the top window");
     }
 
     View find(View view, String key, boolean byText) {
@@ -427,7 +464,7 @@ public class PhoneShell {
                 return;
             }
             if (v.isClickable() || v.hasOnClickListeners()) {
-                if (!v.isEnabled()) throw new IllegalStateException(describe(v) + " is disabled");
+                if (!v.isEnabled()) throw new Mistake(describe(v) + " is disabled");
                 v.performClick();
                 return;
             }
@@ -438,7 +475,7 @@ public class PhoneShell {
     void back() {
         List<View> windows = windows();
         View target = windows.isEmpty() ? null : windows.get(windows.size() - 1);
-        if (target == null) throw new IllegalStateException("no window");
+        if (target == null) throw new Mistake("no window");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.getWindow().getDecorView() == target) {
                 dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -503,6 +540,11 @@ public class PhoneShell {
                 said = true;
             }
         }
+        if (view instanceof DatePicker) {
+            DatePicker date = (DatePicker) view;
+            line.append(String.format("  %04d-%02d-%02d", date.getYear(), date.getMonth() + 1, date.getDayOfMonth()));
+            said = true;
+        }
         if (view instanceof CompoundButton) line.append(((CompoundButton) view).isChecked() ? "  [checked]" : "  [not checked]");
         if (view instanceof WebView) {
             ShadowWebView web = Shadow.extract(view);
@@ -558,7 +600,7 @@ public class PhoneShell {
 
     void shot(String path) throws Exception {
         List<View> windows = windows();
-        if (windows.isEmpty()) throw new IllegalStateException("no window");
+        if (windows.isEmpty()) throw new Mistake("no window");
         View decor = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -52,8 +52,9 @@ import java.util.Map.Entry;
 import me.jessyan.autosize.AutoSizeConfig;
 
 /**
- * T must be given directly on the immediate superclass, e.g. class A extends
- * BaseActivity<ActivityABinding>. Its static inflate(LayoutInflater) builds the view in onCreate.
+ * T is given directly on the immediate superclass, e.g. class A extends
+ * BaseActivity<ActivityABinding>. Its static inflate(LayoutInflater) builds the view in onCreate;
+ * a subclass that extends the raw BaseActivity gets the layout of getLayoutId() instead.
  */
 public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements ResultListener, RefreshViewAdapter.ItemConverter {
 
@@ -154,6 +155,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
             resetHeaderStyle();
         }
 
+        // a subclass that names no binding type shows its layout by id
+        if (!(getClass().getGenericSuperclass() instanceof ParameterizedType)) {
+            setContentView(getLayoutId());
+            initViews();
+            return;
+        }
         // 通过泛型参数的静态 inflate 方法创建 ViewBinding
         Class<T> clz = (Class) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         try {

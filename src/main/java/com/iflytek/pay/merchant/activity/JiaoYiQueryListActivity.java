@@ -134,6 +134,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
                             transactions = JiaoYiQueryListActivity.this.response.getData();
                             messaga.what = 0;
                         } else {
+                            JiaoYiQueryListActivity.this.response = new Gson().fromJson(s, JiaoYiList.class);
                             messaga.what = 1;
                         }
                         handler.sendMessage(messaga);

@@ -114,6 +114,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     LoginManager.saveObject(this, userData);
                     BPApplication.token = userData.getToken();
                     SharedPreferences.Editor editor = getSharedPreferences("user", 0).edit();
+                    editor.putString("loginUid", userData.getMercId());
                     if (rememberCheckBox.isChecked()) {
                         editor.putString("userPhone", savedPhone);
                         editor.putString("userPassword", savedPassword);

@@ -158,6 +158,10 @@ public class MercBuyRateInsertActivity extends Activity implements View.OnClickL
         acseraml = intent.getStringExtra("acseraml").toString();
         creditRate = intent.getStringExtra("creditrated").toString();
         debitRate = intent.getStringExtra("debitrated").toString();
+        servDayText.setText(servDay);
+        acseramlText.setText(acseraml);
+        creditRateText.setText(creditRate);
+        debitRateText.setText(debitRate);
 
     }
 

@@ -1,6 +1,9 @@
 package com.iflytek.pay.merchant.activity;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 
 import com.base.adapter.RefreshViewAdapter;
 import com.base.baseClass.BaseActivity;
@@ -10,6 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.api.MerchantApi;
+import com.iflytek.pay.merchant.bleawake.BleAwakeService;
 import com.iflytek.pay.merchant.databinding.ActivityTerminalManagementBinding;
 import com.iflytek.pay.merchant.models.Terminal;
 
@@ -75,6 +79,7 @@ public class TerminalManagementActivity extends BaseActivity<ActivityTerminalMan
         binding.typeOne.setOnClickListener(view -> queryTerminals(-1));
         binding.typeTwo.setOnClickListener(view -> queryTerminals(0));
         binding.typeThree.setOnClickListener(view -> queryTerminals(1));
+        binding.bindDevice.setOnClickListener(view -> ContextCompat.startForegroundService(this, new Intent(this, BleAwakeService.class)));
         queryTerminals(-1);
     }
 

@@ -207,7 +207,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                     .add("payaccname", idNo)
                     .add("bankid", bankId)
                     .add("accounttype", accountType)
-                    .add("paychaname", payChannelName)
+                    .add("paychaname", bankName)
                     .add("jointnum", jointNum)
                     .add("entertype", "1")
                     .add("drawalrole", "1")

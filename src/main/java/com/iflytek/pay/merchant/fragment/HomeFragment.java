@@ -707,7 +707,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryGasStationUrl();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);
@@ -785,7 +785,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryGasStationUrl();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);
@@ -862,7 +862,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryGasStationUrl();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);
@@ -939,7 +939,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryGasStationUrl();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);
@@ -1018,7 +1018,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 @Override
                                                 public void onConfirm(View v, String text) {
                                                     alertDialog.dismiss();
-                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryGasStationUrl();
+                                                    new MerchantApi(HomeFragment.this, Base.getClassType()).queryMerContract();
                                                     loadingDialog.show();
                                                 }
                                             }, 2);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import java.util.UUID;
+
 /**
  * Facts about this phone that the server is told: model, brand, Android version and the device id.
  */
@@ -23,8 +25,9 @@ public final class DeviceUtils {
         return Build.VERSION.RELEASE;
     }
 
-    /** The Android id: 16 hex digits, fixed for this app on this device. */
+    /** A UUID as 32 hex digits, made from the Android id: fixed for this app on this device (the reader's wake-up beacon carries it). */
     public static String getDeviceId(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return UUID.nameUUIDFromBytes(String.valueOf(androidId).getBytes()).toString().replace("-", "");
     }
 }

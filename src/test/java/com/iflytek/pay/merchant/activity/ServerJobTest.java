@@ -1,0 +1,200 @@
+package com.iflytek.pay.merchant.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.base.BPApplication;
+import com.iflytek.pay.merchant.models.UserInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.iflytek.pay.merchant.HKApplication;
+import com.iflytek.pay.merchant.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import merchantserver.MerchantServer;
+
+/** Jobs against the merchant server replacement, started in-process on a free port, with merchant M100001 logged in. */
+abstract class ServerJobTest {
+    static final String PHONE = "13800000001";
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private PrintStream out;
+    int port;
+
+    @Before
+    public void startServerAndLogIn() throws Exception {
+        out = System.out;
+        System.setOut(new PrintStream(new TeeStream(out, log), true, "UTF-8"));
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        MerchantServer.start(port);
+        BPApplication.baseUrl = "http://localhost:" + port + "/";
+        logIn("M100001");
+    }
+
+    /**
+     * The logged-in state as LoginActivity sets it from its login reply (UserInfo, token). The reply comes from
+     * merchant/info on a token handed to the server, as its login can't read the password that LoginActivity
+     * encrypts with the code's placeholder key.
+     */
+    @SuppressWarnings("unchecked")
+    void logIn(String mercId) throws Exception {
+        Field tokens = MerchantServer.class.getDeclaredField("tokens");
+        tokens.setAccessible(true);
+        BPApplication.token = "token-" + mercId;
+        ((Map<String, String>) tokens.get(null)).put(BPApplication.token, mercId);
+        HKApplication.setCurrentUser(new Gson().fromJson(JsonParser.parseString(http("POST", "merchant/info", "mercId=" + mercId))
+                .getAsJsonObject().get("data"), UserInfo.class));
+    }
+
+    @After
+    public void stopServer() {
+        MerchantServer.stop();
+        System.setOut(out);
+    }
+
+    /** Runs the main looper until the condition holds, while the server's replies come in. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The activity that the given one started, run as Android would. */
+    static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return start(type, next);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    /** All text shown under the view. */
+    static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    static String texts(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Waits for the latest dialog to show a row with the text and taps it. */
+    static void pick(String text) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View row = withText(dialog.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The code of the last SMS that the server says it sent to the phone. */
+    String sms(String phone) {
+        Matcher m = Pattern.compile("SMS to " + phone + ": \\D*(\\d{6})").matcher(new String(log.toByteArray(), StandardCharsets.UTF_8));
+        String code = null;
+        while (m.find()) code = m.group(1);
+        assertNotNull("no SMS to " + phone, code);
+        return code;
+    }
+
+    /** A request to the server as someone outside the app (a payer) or the app's token holder. */
+    String http(String method, String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/" + path).openConnection();
+        connection.setRequestMethod(method);
+        if (BPApplication.token != null) connection.setRequestProperty("token", BPApplication.token);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static final class TeeStream extends OutputStream {
+        private final OutputStream a, b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public void write(byte[] bytes, int off, int len) throws java.io.IOException {
+            a.write(bytes, off, len);
+            b.write(bytes, off, len);
+        }
+    }
+}
