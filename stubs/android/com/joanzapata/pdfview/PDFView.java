@@ -113,7 +113,7 @@ public class PDFView extends View {
             try {
                 File source = file != null ? file : copyAsset(assetName);
                 renderer = new PdfRenderer(ParcelFileDescriptor.open(source, ParcelFileDescriptor.MODE_READ_ONLY));
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
                 Log.e("PDFView", "cannot open " + (file != null ? file : assetName), e);
                 return;
             }
