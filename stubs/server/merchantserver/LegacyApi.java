@@ -71,7 +71,7 @@ final class LegacyApi {
             }
             case "api/findBkinfo": {
                 JsonObject bank = bank(r.p("lbnkCd"), "");
-                if (bank == null || areaName(r.p("admCity")).isEmpty()) throw refuse("请先选择开户行和开户城市");
+                if (bank == null || province(r.p("admCity")).isEmpty()) throw refuse("请先选择开户行和开户城市");
                 JsonArray branches = new JsonArray();
                 branches.add(obj("lbnkNm", s(bank, "bnkNm") + areaName(r.p("admCity")) + "分行", "lbnkNo", s(bank, "lbnkCd") + r.p("admCity") + "001"));
                 return reply("0", "查询成功", branches);
@@ -192,6 +192,7 @@ final class LegacyApi {
 
     static JsonObject merch(JsonObject m) {
         JsonObject card = m.has("settlementCard") ? m.getAsJsonObject("settlementCard") : new JsonObject();
+        // bankid carries the bank's name: the settlement card list shows it as such
         JsonObject merch = obj("mercid", s(m, "mercId"), "smercno", s(m, "mercId"), "mercname", s(m, "mercName"), "legalname", s(m, "legalName"),
                 "legalno", s(m, "idno"), "tel", s(m, "loginAccount"), "merctype", s(m, "mercType"), "certstatus", s(m, "certStatus"),
                 "mercstatus", "00", "accountname", s(m, "legalName"), "accounttype", s(card, "accountType").equals("0") ? "00" : "01",
@@ -213,11 +214,16 @@ final class LegacyApi {
         JsonObject bank = bank(bankId, "");
         if (bank == null) throw refuse("请选择开户行");
         String city = branch.length() == 12 && branch.startsWith(bankId) ? branch.substring(3, 9) : "";
-        String province = "";
-        for (JsonObject a : objects(list(data, "areas"))) if (s(a, "code").equals(city)) province = s(a, "pcode");
+        String province = province(city);
         if (province.isEmpty()) throw refuse("请选择开户支行");
         return obj("bankNo", cardNo, "bankName", s(bank, "bnkNm"), "bankId", bankId, "accountType", accountType,
                 "bankPro", province, "bankArea", city, "jointNo", branch);
+    }
+
+    /** The province of a city; "" when the code is no city's. */
+    static String province(String city) {
+        for (JsonObject a : objects(list(data, "areas"))) if (s(a, "code").equals(city) && s(a, "level").equals("2")) return s(a, "pcode");
+        return "";
     }
 
     static JsonObject creditCard(Req r, JsonObject m) {
