@@ -1,0 +1,135 @@
+package com.iflytek.pay.merchant.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.base.BPApplication;
+import com.base.util.PermissionUtils;
+import com.iflytek.pay.merchant.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipInputStream;
+
+import merchantserver.MerchantServer;
+
+/** Issue 4: the update check at start, log in, the agreement, the forgotten password. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest extends ServerJobTest {
+
+    static LoginActivity login() {
+        return start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    }
+
+    static boolean showing(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text)) return true;
+        }
+        return false;
+    }
+
+    static String password() {
+        return MerchantServer.data().getAsJsonArray("merchants").get(0).getAsJsonObject().get("password").getAsString();
+    }
+
+    static long versionReplies() {
+        return ShadowLog.getLogsForTag("resp").stream().filter(log -> log.msg.contains("version/getVersion")).count();
+    }
+
+    @Test
+    public void updateDialogShowsForANewerVersionAndFetchesTheApk() throws Exception {
+        // the user allows what the login screen asks for, and the phone's storage is there
+        for (String[] allowed : new String[][]{PermissionUtils.STORAGE_PERMISSIONS, PermissionUtils.CAMERA_PERMISSIONS,
+                PermissionUtils.LOCATION_PERMISSIONS, PermissionUtils.PHONE_PERMISSIONS}) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(allowed);
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        login();
+        waitFor(() -> versionReplies() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(showing("发现新版本"));
+
+        http("POST", "admin/version", "versionNo=1.0.1");
+        login();
+        waitFor(() -> showing("发现新版本"));
+        pick("确定");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.iflytek.pay.merchant.fileProvider", install.getData().getAuthority());
+        File[] apks = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith("updata.apk"));
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(apks[0]))) {
+            assertEquals("version.txt", zip.getNextEntry().getName());
+            assertTrue(new String(zip.readAllBytes(), StandardCharsets.UTF_8).contains("1.0.1"));
+        }
+    }
+
+    @Test
+    public void logInAsksForThePhoneAndShowsTheServersRefusal() {
+        LoginActivity login = login();
+        tap(login, R.id.tv_login_LoginActivity);
+        Toast hint = ShadowToast.getLatestToast();
+        assertEquals("请输入手机号", ((TextView) hint.getView().findViewById(R.id.taost_text)).getText().toString());
+
+        type(login, R.id.et_phone_loginActivity, PHONE);
+        type(login, R.id.et_password_loginActivity, "wrong-password");
+        tap(login, R.id.tv_login_LoginActivity);
+        waitFor(() -> showing("用户名或密码错误"));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void agreementLinkOpensTheAgreementPage() throws Exception {
+        LoginActivity login = login();
+        tap(login, R.id.yinxi);
+        XieYiActivity agreement = follow(login, XieYiActivity.class);
+        assertEquals("服务协议", ((TextView) agreement.findViewById(R.id.title_name)).getText().toString());
+        String url = shadowOf((WebView) agreement.findViewById(R.id.wv_webview)).getLastLoadedUrl();
+        assertEquals(BPApplication.getBaseUrl() + "resources/agreement", url);
+        assertTrue(http("GET", url.substring(BPApplication.getBaseUrl().length()), null).contains("商户服务协议"));
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheSmsCode() {
+        LoginActivity login = login();
+        tap(login, R.id.tv_retrievePsw_loginActivity);
+        ForgetPasswordActivity reset = follow(login, ForgetPasswordActivity.class);
+        type(reset, R.id.ed_activity_forget_passwor_phone, PHONE);
+        tap(reset, R.id.tv_activity_forget_passwor_get_code);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        String code = sms(PHONE);
+
+        type(reset, R.id.ed_activity_forget_passwor_new_pwd, "abc123");
+        type(reset, R.id.ed_activity_forget_passwor_new_pwd_sure, "abc123");
+        type(reset, R.id.ed_activity_forget_passwor_message_code, code.equals("000000") ? "111111" : "000000");
+        tap(reset, R.id.tv_activity_forget_passwor_ok);
+        waitFor(() -> showing("验证码错误"));
+        assertEquals("123456", password());
+
+        type(reset, R.id.ed_activity_forget_passwor_message_code, code);
+        tap(reset, R.id.tv_activity_forget_passwor_ok);
+        waitFor(reset::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("abc123", password());
+    }
+}
