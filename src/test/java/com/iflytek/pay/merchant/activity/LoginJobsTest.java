@@ -82,6 +82,8 @@ public class LoginJobsTest extends ServerJobTest {
             assertEquals("version.txt", zip.getNextEntry().getName());
             assertTrue(new String(zip.readAllBytes(), StandardCharsets.UTF_8).contains("1.0.1"));
         }
+        // the download's own thread ends by dismissing its progress dialog
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
