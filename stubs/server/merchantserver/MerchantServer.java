@@ -344,7 +344,7 @@ public class MerchantServer {
 
     // ---------------------------------------------------------------- state lookups
 
-    static JsonObject merchant(String key, String value) {
+    public static JsonObject merchant(String key, String value) {
         for (JsonObject m : objects(list(data, "merchants"))) if (!value.isEmpty() && value.equals(s(m, key))) return m;
         return null;
     }
@@ -744,12 +744,17 @@ public class MerchantServer {
         // LoginActivity sends "<millis>;<password>"
         if (plain == null || plain.indexOf(';') < 0 || !plain.substring(plain.indexOf(';') + 1).equals(s(m, "password")))
             throw refuse("用户名或密码错误");
+        return ok("登录成功", session(m));
+    }
+
+    /** A new session of the merchant in place of its last: the login reply's data (the phone shell's signin begins here too). */
+    public static synchronized JsonObject session(JsonObject m) {
         tokens.values().remove(s(m, "mercId"));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, s(m, "mercId"));
         JsonObject user = userInfo(m);
         user.addProperty("token", token);
-        return ok("登录成功", user);
+        return user;
     }
 
     /** AesUtil.decryptWithIv("AES/CBC/PKCS5Padding") with the app's key and IV; null when it can't be read. */

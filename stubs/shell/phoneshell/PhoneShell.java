@@ -43,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,17 +62,32 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+
+import com.base.BPApplication;
+import com.base.baseClass.BaseActivity;
+import com.base.model.LoginManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.iflytek.pay.merchant.HKApplication;
+import com.iflytek.pay.merchant.activity.HomeActivity;
+import com.iflytek.pay.merchant.activity.LoginActivity;
+import com.iflytek.pay.merchant.models.UserInfo;
+
+import merchantserver.MerchantServer;
 
 /**
  * The phone shell. Reads one command a line and prints the screen after each:
  * screen | type ID TEXT | tap ID | tap "TEXT" | back | wait [MS] | shot FILE.png |
- * reply OK|CANCELED [key=value ...] | start CLASSNAME | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit.
+ * reply OK|CANCELED [key=value ...] | start CLASSNAME | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit.
  * Run by its main (through JUnit, so that Robolectric's runner sets up the app); its name keeps it out of the tests.
+ * It starts the merchant server replacement in its own JVM, on the base URL's port (its log lines go to standard error).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneShell.PlaceGeocoder.class)
 public class PhoneShell {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(PhoneShell.class);
@@ -103,11 +120,26 @@ public class PhoneShell {
     Activity outsideCaller;
     int toastsSeen;
     final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>(); // running, by class
+    static android.location.Address place; // where the phone is, as its geocoder names it
+
+    /** The phone's geocoder, which names the place of the phone's fix (Robolectric's knows no place names). */
+    @Implements(android.location.Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<android.location.Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            boolean there = place != null && Math.abs(latitude - place.getLatitude()) < 0.05 && Math.abs(longitude - place.getLongitude()) < 0.05;
+            return there && maxResults > 0 ? Collections.singletonList(place) : Collections.emptyList();
+        }
+    }
 
     @Test
     public void run() throws Exception {
         System.setOut(System.err); // what the app prints is its log; the screen alone goes to standard output
+        MerchantServer.main(new String[]{String.valueOf(Uri.parse(BPApplication.getBaseUrl()).getPort())});
         app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider); // as Android does at the start
+        }
         String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null) shadowOf(app).grantPermissions(permissions); // the user allows what the app asks for
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER); // the phone knows where it is
@@ -118,6 +150,13 @@ public class PhoneShell {
             shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled(provider, true);
             shadowOf(app.getSystemService(android.location.LocationManager.class)).setLastKnownLocation(provider, fix);
         }
+        place = new android.location.Address(Locale.CHINA);
+        place.setLatitude(fix.getLatitude());
+        place.setLongitude(fix.getLongitude());
+        place.setCountryName("中国");
+        place.setAdminArea("北京市");
+        place.setLocality("北京市");
+        place.setSubLocality("东城区");
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // the phone's Bluetooth is on
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // and its storage is there
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -149,7 +188,7 @@ public class PhoneShell {
     void command(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
-        if (arg.isEmpty() && words[0].matches("type|tap|shot|reply|start")) throw new Mistake(words[0] + " needs an argument");
+        if (arg.isEmpty() && words[0].matches("type|tap|shot|reply|start|signin")) throw new Mistake(words[0] + " needs an argument");
         if (words[0].equals("wait") && !arg.matches("\\d*")) throw new Mistake("wait takes milliseconds");
         switch (words[0]) {
             case "screen":
@@ -191,10 +230,36 @@ public class PhoneShell {
             case "reader":
                 out.println(NearbyReader.command(app, arg));
                 break;
+            case "signin":
+                signIn(arg);
+                break;
             default:
                 throw new Mistake("commands: screen | type ID TEXT | tap ID | tap \"TEXT\" | back | wait [MS] | shot FILE.png"
-                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit");
+                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit");
         }
+    }
+
+    /**
+     * Begins behind the log-in, which no password passes (LoginActivity encrypts it under the code's placeholder AES key):
+     * the server opens a session for the merchant as its merchant/login does, and the login screen takes that reply's data
+     * as its success branch does.
+     */
+    void signIn(String phone) throws Exception {
+        Activity login = top() == null ? null : top().activity;
+        if (!(login instanceof LoginActivity)) throw new Mistake("signin begins at the login screen");
+        JsonObject merchant = MerchantServer.merchant("loginAccount", phone);
+        if (merchant == null) throw new Mistake("the server has no merchant " + phone);
+        UserInfo user = new Gson().fromJson(MerchantServer.session(merchant), UserInfo.class);
+        HKApplication.setCurrentUser(user);
+        LoginManager.saveObject(login, user);
+        BPApplication.token = user.getToken();
+        login.getSharedPreferences("user", 0).edit().putString("loginUid", user.getMercId()).apply();
+        Method launch = BaseActivity.class.getDeclaredMethod("launchActivity", Class.class), finish = BaseActivity.class.getDeclaredMethod("finishWithAnimation");
+        launch.setAccessible(true);
+        finish.setAccessible(true);
+        launch.invoke(login, HomeActivity.class);
+        finish.invoke(login);
+        out.println("[signed in behind the log-in: merchant " + user.getMercId() + " " + user.getMercName() + ", on a session of the server's]");
     }
 
     static String unquote(String text) {

@@ -601,6 +601,12 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 String resultString = result.getContents();
                 Log.e("Scanned", result.getContents());
                 binding.edMasn.setText(resultString);
+                // onResume, which follows, refills the form from the auth object
+                if (intentType == 0) {
+                    microAuth.setMasn(resultString);
+                } else {
+                    standardAuth.setMasn(resultString);
+                }
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
