@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.base.BPApplication;
 import com.iflytek.pay.merchant.models.UserInfo;
 import com.google.gson.Gson;
@@ -59,6 +61,10 @@ abstract class ServerJobTest {
         MerchantServer.start(port);
         BPApplication.baseUrl = "http://localhost:" + port + "/";
         logIn("M100001");
+        // FileProvider keeps the roots of the first test's files in a static cache; each test has its own files
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**
