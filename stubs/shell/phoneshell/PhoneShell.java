@@ -259,7 +259,7 @@ public class PhoneShell {
         finish.setAccessible(true);
         launch.invoke(login, HomeActivity.class);
         finish.invoke(login);
-        out.println("[signed in behind the log-in: merchant " + user.getMercId() + " " + user.getMercName() + ", on a session of the server's]");
+        out.println("[signed in behind the log-in: " + phone + ", merchant " + user.getMercId() + ", on a session the server opened]");
     }
 
     static String unquote(String text) {
@@ -299,8 +299,9 @@ public class PhoneShell {
         for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
             Thread t = e.getKey();
             boolean sleeping = e.getValue().length > 0 && e.getValue()[0].getMethodName().equals("sleep");
-            // native threads (the renderer) have no Java frames
-            if (t == Thread.currentThread() || t.getState() != Thread.State.RUNNABLE && !sleeping || e.getValue().length == 0 || t.getThreadGroup() == null
+            // a selector waits for connections (the server's); native threads (the renderer) have no Java frames
+            boolean selecting = java.util.Arrays.stream(e.getValue()).limit(4).anyMatch(frame -> frame.getClassName().equals("sun.nio.ch.SelectorImpl"));
+            if (t == Thread.currentThread() || t.getState() != Thread.State.RUNNABLE && !sleeping || selecting || e.getValue().length == 0 || t.getThreadGroup() == null
                     || t.getThreadGroup().getName().equals("system") || t.getName().startsWith("process reaper")) continue;
             return true;
         }
@@ -600,7 +601,7 @@ public class PhoneShell {
                 line.append("  \"").append(text.getText().toString().replace("\n", "\\n")).append('"');
                 said = true;
             }
-            if (view instanceof EditText && text.getHint() != null && text.getHint().length() > 0) {
+            if ((view instanceof EditText || text.getText().length() == 0) && text.getHint() != null && text.getHint().length() > 0) { // an empty field shows its hint
                 line.append("  hint=\"").append(text.getHint()).append('"');
                 said = true;
             }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.base.BPApplication;
+import com.base.config.AppConfig;
+import com.base.util.CrashHandler;
 import com.iflytek.pay.merchant.models.UserInfo;
 import com.iflytek.pay.merchant.utils.SharedPreferencesUtil;
 
@@ -27,6 +29,7 @@ public class HKApplication extends BPApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        CrashHandler.getInstance(AppConfig.logDir).init(this);
         appContext = getApplicationContext();
         SharedPreferencesUtil.init(appContext, "user");
     }

@@ -737,7 +737,6 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 } else {
                     standardAuth.setMercAttr("9");
                 }
-                standardAuth.setMercName(binding.edMercName.getText().toString());
                 standardAuth.setMercAbb(binding.edMercAbb.getText().toString());
                 if (selectedMccIndustry != null) {
                     standardAuth.setMccCd(selectedMccIndustry.getMccCd());

@@ -8,6 +8,11 @@ public class BluetoothItem {
     private String address;
     private boolean selected;
 
+    public BluetoothItem(String name, String address) {
+        this.name = name;
+        this.address = address;
+    }
+
     public String getName() {
         return name;
     }
