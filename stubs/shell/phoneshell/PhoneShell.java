@@ -90,9 +90,10 @@ import merchantserver.MerchantServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = PhoneShell.PlaceGeocoder.class)
 public class PhoneShell {
     public static void main(String[] args) {
+        PrintStream screen = System.out;
         Result result = new JUnitCore().run(PhoneShell.class);
         for (Failure failure : result.getFailures()) {
-            System.out.println("shell stopped: " + failure.getMessage());
+            screen.println("shell stopped: " + failure.getMessage());
             failure.getException().printStackTrace();
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -135,7 +136,12 @@ public class PhoneShell {
     @Test
     public void run() throws Exception {
         System.setOut(System.err); // what the app prints is its log; the screen alone goes to standard output
-        MerchantServer.main(new String[]{String.valueOf(Uri.parse(BPApplication.getBaseUrl()).getPort())});
+        String port = String.valueOf(Uri.parse(BPApplication.getBaseUrl()).getPort());
+        try {
+            MerchantServer.main(new String[]{port});
+        } catch (java.net.BindException e) {
+            throw new Mistake("the server replacement can't listen on port " + port + " (of the base URL): " + e.getMessage());
+        }
         app = RuntimeEnvironment.getApplication();
         for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider); // as Android does at the start

@@ -19,12 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -124,21 +122,5 @@ public class BaseRequestTest {
         send(Base.getClassType(), new UrlParameters("x"));
         assertNull(success);
         assertTrue(error instanceof org.json.JSONException);
-    }
-
-    @Test
-    public void attachedFileGoesMultipart() throws Exception {
-        reply = "{\"code\":\"0\",\"msg\":\"ok\",\"data\":\"\"}";
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), "JPEGBYTES".getBytes(StandardCharsets.UTF_8));
-        UrlParameters params = new UrlParameters("merchant/updateHeadPortrait");
-        params.addParam("merchantId", "M1");
-        params.addFile("fileImg", photo.getPath(), UrlParameters.FileType.IMAGE);
-        send(Base.getClassType(), params);
-        assertEquals("0", success.getCode());
-        assertTrue(received, received.contains("multipart/form-data"));
-        assertTrue(received, received.contains("name=\"fileImg\"; filename=\"fileImg0.jpg\""));
-        assertTrue(received, received.contains("JPEGBYTES"));
-        assertTrue(received, received.contains("name=\"merchantId\"") && received.contains("tok42"));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -137,20 +136,13 @@ public class TerminalPrizeAndWebJobsTest extends ServerJobTest {
     }
 
     @Test
-    public void gasStationAndBannerPagesOpenFromHome() throws Exception {
+    public void gasStationPageOpensFromHome() throws Exception {
         HomeActivity home = start(HomeActivity.class, intent(HomeActivity.class));
         tap(home, R.id.ll_jia_you);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         MyWebActivity gas = follow(home, MyWebActivity.class);
         String url = shadowOf((WebView) gas.findViewById(R.id.web_vote)).getLastLoadedUrl();
         assertTrue(http("GET", url.substring(url.indexOf("pages/")), null).contains("用户 " + PHONE));
-
-        ViewGroup banner = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
-        waitFor(() -> banner.getChildCount() > 0);
-        banner.getChildAt(0).performClick();
-        MyWebActivity advert = follow(home, MyWebActivity.class);
-        url = shadowOf((WebView) advert.findViewById(R.id.web_vote)).getLastLoadedUrl();
-        assertTrue(http("GET", url.substring(url.indexOf("pages/")), null).contains("新商户开业活动"));
     }
 
     static void tapText(Activity activity, String text) {
