@@ -81,7 +81,7 @@ import merchantserver.MerchantServer;
 /**
  * The phone shell. Reads one command a line and prints the screen after each:
  * screen | type ID TEXT | tap ID | tap "TEXT" | back | wait [MS] | shot FILE.png |
- * reply OK|CANCELED [key=value ...] | start CLASSNAME | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit.
+ * reply OK|CANCELED [key=value ...] | start CLASSNAME [key=value ...] | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit.
  * Run by its main (through JUnit, so that Robolectric's runner sets up the app); its name keeps it out of the tests.
  * It starts the merchant server replacement in its own JVM, on the base URL's port (its log lines go to standard error).
  */
@@ -227,10 +227,16 @@ public class PhoneShell {
             case "reply":
                 reply(line.split("\\s+"));
                 break;
-            case "start": {
-                String name = arg.contains(".") ? arg : app.getPackageName() + ".activity." + arg;
-                if (app.getPackageManager().resolveActivity(new Intent().setClassName(app, name), 0) == null) throw new Mistake("no activity " + name + " in the manifest");
-                open(new IntentForResult(new Intent().setClassName(app, name), -1), top() == null ? null : top().activity);
+            case "start": { // start CLASSNAME [key=value ...]: the extras a caller would pass
+                String[] given = arg.split("\\s+");
+                String name = given[0].contains(".") ? given[0] : app.getPackageName() + ".activity." + given[0];
+                Intent intent = new Intent().setClassName(app, name);
+                if (app.getPackageManager().resolveActivity(intent, 0) == null) throw new Mistake("no activity " + name + " in the manifest");
+                for (int k = 1; k < given.length; k++) {
+                    String[] pair = given[k].split("=", 2);
+                    intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+                }
+                open(new IntentForResult(intent, -1), top() == null ? null : top().activity);
                 break;
             }
             case "reader":
@@ -241,7 +247,7 @@ public class PhoneShell {
                 break;
             default:
                 throw new Mistake("commands: screen | type ID TEXT | tap ID | tap \"TEXT\" | back | wait [MS] | shot FILE.png"
-                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit");
+                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME [key=value ...] | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit");
         }
     }
 
