@@ -16,6 +16,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,6 +50,10 @@ import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * The merchant server replacement. State starts from merchants.json beside this file (system property
@@ -64,8 +69,8 @@ public class MerchantServer {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-    // The app's LoginActivity encrypts with these literals; the password is read back with the same ones.
-    static final String AES_KEY = "AES_KEY_PLACEHOLDER", AES_IV = "AES_IV_PLACEHOLDER";
+    // The AES key and IV that LoginActivity encrypts the password with, read from the app's own settings at start.
+    static String aesKey, aesIv;
 
     static final List<HttpServer> servers = new ArrayList<>();
     static final SecureRandom random = new SecureRandom();
@@ -124,6 +129,7 @@ public class MerchantServer {
         stop();
         String path = System.getProperty("merchantserver.data", "stubs/server/merchants.json");
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject();
+        readSettings(System.getProperty("merchantserver.config", "src/main/res/values/config.xml"));
         tokens.clear();
         smsCodes.clear();
         bindings.clear();
@@ -137,6 +143,20 @@ public class MerchantServer {
             } catch (Exception e) {
                 log("not serving port " + hostPort + ": " + e.getMessage());
             }
+        }
+    }
+
+    /** The app's string resources aes_key and aes_iv, from its config.xml. */
+    static void readSettings(String path) throws IOException {
+        try {
+            NodeList strings = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File(path)).getElementsByTagName("string");
+            for (int i = 0; i < strings.getLength(); i++) {
+                Element string = (Element) strings.item(i);
+                if (string.getAttribute("name").equals("aes_key")) aesKey = string.getTextContent();
+                if (string.getAttribute("name").equals("aes_iv")) aesIv = string.getTextContent();
+            }
+        } catch (Exception e) {
+            throw new IOException("can't read " + path, e);
         }
     }
 
@@ -344,7 +364,7 @@ public class MerchantServer {
 
     // ---------------------------------------------------------------- state lookups
 
-    public static JsonObject merchant(String key, String value) {
+    static JsonObject merchant(String key, String value) {
         for (JsonObject m : objects(list(data, "merchants"))) if (!value.isEmpty() && value.equals(s(m, key))) return m;
         return null;
     }
@@ -747,8 +767,8 @@ public class MerchantServer {
         return ok("登录成功", session(m));
     }
 
-    /** A new session of the merchant in place of its last: the login reply's data (the phone shell's signin begins here too). */
-    public static synchronized JsonObject session(JsonObject m) {
+    /** A new session of the merchant in place of its last: the login reply's data. */
+    static synchronized JsonObject session(JsonObject m) {
         tokens.values().remove(s(m, "mercId"));
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, s(m, "mercId"));
@@ -761,8 +781,8 @@ public class MerchantServer {
     static String decrypt(String base64) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"),
-                    new IvParameterSpec(AES_IV.getBytes(StandardCharsets.UTF_8)));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey.getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(aesIv.getBytes(StandardCharsets.UTF_8)));
             return new String(cipher.doFinal(Base64.getDecoder().decode(base64)), StandardCharsets.UTF_8);
         } catch (Exception e) {
             log("password not readable: " + e);

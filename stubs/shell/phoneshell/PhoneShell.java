@@ -67,21 +67,13 @@ import java.util.List;
 import java.util.Locale;
 
 import com.base.BPApplication;
-import com.base.baseClass.BaseActivity;
-import com.base.model.LoginManager;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.iflytek.pay.merchant.HKApplication;
-import com.iflytek.pay.merchant.activity.HomeActivity;
-import com.iflytek.pay.merchant.activity.LoginActivity;
-import com.iflytek.pay.merchant.models.UserInfo;
 
 import merchantserver.MerchantServer;
 
 /**
  * The phone shell. Reads one command a line and prints the screen after each:
  * screen | type ID TEXT | tap ID | tap "TEXT" | back | wait [MS] | shot FILE.png |
- * reply OK|CANCELED [key=value ...] | start CLASSNAME [key=value ...] | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit.
+ * reply OK|CANCELED [key=value ...] | start CLASSNAME [key=value ...] | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit.
  * Run by its main (through JUnit, so that Robolectric's runner sets up the app); its name keeps it out of the tests.
  * It starts the merchant server replacement in its own JVM, on the base URL's port (its log lines go to standard error).
  */
@@ -194,7 +186,7 @@ public class PhoneShell {
     void command(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         String arg = line.substring(words[0].length()).trim();
-        if (arg.isEmpty() && words[0].matches("type|tap|shot|reply|start|signin")) throw new Mistake(words[0] + " needs an argument");
+        if (arg.isEmpty() && words[0].matches("type|tap|shot|reply|start")) throw new Mistake(words[0] + " needs an argument");
         if (words[0].equals("wait") && !arg.matches("\\d*")) throw new Mistake("wait takes milliseconds");
         switch (words[0]) {
             case "screen":
@@ -242,36 +234,10 @@ public class PhoneShell {
             case "reader":
                 out.println(NearbyReader.command(app, arg));
                 break;
-            case "signin":
-                signIn(arg);
-                break;
             default:
                 throw new Mistake("commands: screen | type ID TEXT | tap ID | tap \"TEXT\" | back | wait [MS] | shot FILE.png"
-                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME [key=value ...] | signin PHONE | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit");
+                        + " | reply OK|CANCELED [key=value ...] | start CLASSNAME [key=value ...] | reader [near | card PAN [PIN] | code CODE | amount YUAN] | quit");
         }
-    }
-
-    /**
-     * Begins behind the log-in, which no password passes (LoginActivity encrypts it under the code's placeholder AES key):
-     * the server opens a session for the merchant as its merchant/login does, and the login screen takes that reply's data
-     * as its success branch does.
-     */
-    void signIn(String phone) throws Exception {
-        Activity login = top() == null ? null : top().activity;
-        if (!(login instanceof LoginActivity)) throw new Mistake("signin begins at the login screen");
-        JsonObject merchant = MerchantServer.merchant("loginAccount", phone);
-        if (merchant == null) throw new Mistake("the server has no merchant " + phone);
-        UserInfo user = new Gson().fromJson(MerchantServer.session(merchant), UserInfo.class);
-        HKApplication.setCurrentUser(user);
-        LoginManager.saveObject(login, user);
-        BPApplication.token = user.getToken();
-        login.getSharedPreferences("user", 0).edit().putString("loginUid", user.getMercId()).apply();
-        Method launch = BaseActivity.class.getDeclaredMethod("launchActivity", Class.class), finish = BaseActivity.class.getDeclaredMethod("finishWithAnimation");
-        launch.setAccessible(true);
-        finish.setAccessible(true);
-        launch.invoke(login, HomeActivity.class);
-        finish.invoke(login);
-        out.println("[signed in behind the log-in: " + phone + ", merchant " + user.getMercId() + ", on a session the server opened]");
     }
 
     static String unquote(String text) {

@@ -231,8 +231,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     return;
                 }
                 String plainPassword = System.currentTimeMillis() + ";" + savedPassword;
-                String encryptionKey = "AES_KEY_PLACEHOLDER";
-                String iv = "AES_IV_PLACEHOLDER";
+                String encryptionKey = getString(R.string.aes_key);
+                String iv = getString(R.string.aes_iv);
                 String encryptedPassword = AesUtil.encryptWithIv(plainPassword, "AES/CBC/PKCS5Padding", encryptionKey, iv);
                 MerchantApi merchantApi = new MerchantApi(this, UserInfo.getClassType());
                 merchantApi.login(savedPhone, encryptedPassword);

@@ -2,20 +2,26 @@ package com.iflytek.pay.merchant.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.base.BPApplication;
+import com.base.model.LoginManager;
 import com.base.util.PermissionUtils;
+import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
+import com.iflytek.pay.merchant.models.UserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +43,11 @@ import merchantserver.MerchantServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ServerJobTest {
 
+    @Override
+    String merchantAtStart() {
+        return null;
+    }
+
     static LoginActivity login() {
         return start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
@@ -52,8 +63,8 @@ public class LoginJobsTest extends ServerJobTest {
         return MerchantServer.data().getAsJsonArray("merchants").get(0).getAsJsonObject().get("password").getAsString();
     }
 
-    static long versionReplies() {
-        return ShadowLog.getLogsForTag("resp").stream().filter(log -> log.msg.contains("version/getVersion")).count();
+    static long replies(String path) {
+        return ShadowLog.getLogsForTag("resp").stream().filter(log -> log.msg.contains(path)).count();
     }
 
     @Test
@@ -65,7 +76,7 @@ public class LoginJobsTest extends ServerJobTest {
         }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         login();
-        waitFor(() -> versionReplies() == 2);
+        waitFor(() -> replies("version/getVersion") == 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(showing("发现新版本"));
 
@@ -86,18 +97,49 @@ public class LoginJobsTest extends ServerJobTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void logInAsksForThePhoneAndShowsTheServersRefusal() {
-        LoginActivity login = login();
+    public void rightPasswordOpensHomeStoresTheUserAndRemembersItWhenTicked() throws Exception {
+        LoginActivity login = logIn(PHONE, "123456");
+        waitFor(login::isFinishing);
+        HomeActivity home = follow(login, HomeActivity.class);
+        assertEquals("M100001", HKApplication.getCurrentUser().getMercId());
+        assertEquals("M100001", ((UserInfo) LoginManager.readObject(home)).getMercId());
+        assertEquals("M100001", home.getSharedPreferences("user", 0).getString("loginUid", null));
+        assertTrue(http("POST", "myManage/getSettlementCard", "").contains("\"code\":\"0\"")); // the token the server gave
+
+        tap(home, R.id.linear_my_mainActivity);
+        // the merchant info that the screens asked for comes in before the log-out (after it, a reply finds no user)
+        waitFor(() -> texts(home).contains("M100001") && replies("merchant/info") == requests("merchant/info"));
+        tap(home, R.id.login_out);
+        login = follow(home, LoginActivity.class);
+        assertEquals(PHONE, text(login, R.id.et_phone_loginActivity));
+        assertEquals("123456", text(login, R.id.et_password_loginActivity));
+
+        ((CheckBox) login.findViewById(R.id.checkbox_loginActivity)).setChecked(false);
         tap(login, R.id.tv_login_LoginActivity);
+        waitFor(login::isFinishing);
+        login = login();
+        assertEquals("", text(login, R.id.et_phone_loginActivity));
+        assertEquals("", text(login, R.id.et_password_loginActivity));
+    }
+
+    @Test
+    public void logInAsksForPhoneAndPasswordAndShowsTheServersRefusal() {
+        logIn("", "");
         Toast hint = ShadowToast.getLatestToast();
         assertEquals("请输入手机号", ((TextView) hint.getView().findViewById(R.id.taost_text)).getText().toString());
+        logIn(PHONE, "");
+        hint = ShadowToast.getLatestToast();
+        assertEquals("请输入密码", ((TextView) hint.getView().findViewById(R.id.taost_text)).getText().toString());
 
-        type(login, R.id.et_phone_loginActivity, PHONE);
-        type(login, R.id.et_password_loginActivity, "wrong-password");
-        tap(login, R.id.tv_login_LoginActivity);
+        LoginActivity refused = logIn(PHONE, "wrong-password");
         waitFor(() -> showing("用户名或密码错误"));
-        assertFalse(login.isFinishing());
+        assertFalse(refused.isFinishing());
+        assertNull(BPApplication.token);
     }
 
     @Test
@@ -132,6 +174,10 @@ public class LoginJobsTest extends ServerJobTest {
         tap(reset, R.id.tv_activity_forget_passwor_ok);
         waitFor(reset::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("abc123", password());
+        LoginActivity old = logIn(PHONE, "123456");
+        waitFor(() -> showing("用户名或密码错误"));
+        assertFalse(old.isFinishing());
+        LoginActivity renewed = logIn(PHONE, "abc123");
+        waitFor(renewed::isFinishing);
     }
 }

@@ -18,14 +18,14 @@ import androidx.core.content.FileProvider;
 
 import com.base.BPApplication;
 import com.iflytek.pay.merchant.models.UserInfo;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
 
 import merchantserver.MerchantServer;
 
-/** Jobs against the merchant server replacement, started in-process on a free port, with merchant M100001 logged in. */
+/** Jobs against the merchant server replacement, started in-process on a free port, with merchant M100001 logged in on the login screen. */
 abstract class ServerJobTest {
     static final String PHONE = "13800000001";
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -60,26 +60,39 @@ abstract class ServerJobTest {
         }
         MerchantServer.start(port);
         BPApplication.baseUrl = "http://localhost:" + port + "/";
-        logIn("M100001");
+        BPApplication.token = null;
+        HKApplication.setCurrentUser((UserInfo) null);
+        if (merchantAtStart() != null) logIn(merchantAtStart());
         // FileProvider keeps the roots of the first test's files in a static cache; each test has its own files
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    /**
-     * The logged-in state as LoginActivity sets it from its login reply (UserInfo, token). The reply comes from
-     * merchant/info on a token handed to the server, as its login can't read the password that LoginActivity
-     * encrypts with the code's placeholder key.
-     */
-    @SuppressWarnings("unchecked")
-    void logIn(String mercId) throws Exception {
-        Field tokens = MerchantServer.class.getDeclaredField("tokens");
-        tokens.setAccessible(true);
-        BPApplication.token = "token-" + mercId;
-        ((Map<String, String>) tokens.get(null)).put(BPApplication.token, mercId);
-        HKApplication.setCurrentUser(new Gson().fromJson(JsonParser.parseString(http("POST", "merchant/info", "mercId=" + mercId))
-                .getAsJsonObject().get("data"), UserInfo.class));
+    /** The merchant logged in before each test; none for the tests of the log-in itself. */
+    String merchantAtStart() {
+        return "M100001";
+    }
+
+    /** Logs the merchant in on the login screen with its phone and password, as a user does. */
+    void logIn(String mercId) {
+        for (JsonElement merchant : MerchantServer.data().getAsJsonArray("merchants")) {
+            if (!merchant.getAsJsonObject().get("mercId").getAsString().equals(mercId)) continue;
+            LoginActivity login = logIn(merchant.getAsJsonObject().get("loginAccount").getAsString(),
+                    merchant.getAsJsonObject().get("password").getAsString());
+            waitFor(login::isFinishing);
+            assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+            shadowOf(login).clearNextStartedActivities(); // and what the login screen asked before (permissions)
+        }
+    }
+
+    /** The login screen with the phone and password typed and 登录 tapped. */
+    static LoginActivity logIn(String phone, String password) {
+        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        type(login, R.id.et_phone_loginActivity, phone);
+        type(login, R.id.et_password_loginActivity, password);
+        tap(login, R.id.tv_login_LoginActivity);
+        return login;
     }
 
     @After
@@ -166,6 +179,11 @@ abstract class ServerJobTest {
         while (m.find()) code = m.group(1);
         assertNotNull("no SMS to " + phone, code);
         return code;
+    }
+
+    /** How many requests for the path the server has had. */
+    long requests(String path) {
+        return new String(log.toByteArray(), StandardCharsets.UTF_8).split(" /" + path + " ", -1).length - 1;
     }
 
     /** A request to the server as someone outside the app (a payer) or the app's token holder. */
