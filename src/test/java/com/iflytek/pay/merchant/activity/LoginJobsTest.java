@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
@@ -46,10 +45,6 @@ public class LoginJobsTest extends ServerJobTest {
     @Override
     String merchantAtStart() {
         return null;
-    }
-
-    static LoginActivity login() {
-        return start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
     static boolean showing(String text) {
@@ -95,10 +90,6 @@ public class LoginJobsTest extends ServerJobTest {
         }
         // the download's own thread ends by dismissing its progress dialog
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -318,10 +318,6 @@ public class RealNameJobsTest extends ServerJobTest {
         return Robolectric.buildActivity(type, next).setup();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static Intent intent(Class<?> type) {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }

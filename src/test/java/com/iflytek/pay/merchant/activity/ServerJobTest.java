@@ -86,9 +86,13 @@ abstract class ServerJobTest {
         }
     }
 
+    static LoginActivity login() {
+        return start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+    }
+
     /** The login screen with the phone and password typed and 登录 tapped. */
     static LoginActivity logIn(String phone, String password) {
-        LoginActivity login = start(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = login();
         type(login, R.id.et_phone_loginActivity, phone);
         type(login, R.id.et_password_loginActivity, password);
         tap(login, R.id.tv_login_LoginActivity);
@@ -134,6 +138,10 @@ abstract class ServerJobTest {
 
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** All text shown under the view. */
