@@ -72,6 +72,8 @@ public class MoreFunBluetoothDriver implements DeviceApi {
     private Context appContext;
     private Handler mainHandler;
     DeviceSearchListener scanListener;
+    static DeviceFoundReceiver registeredReceiver;
+    private Runnable searchTimeout;
 
     @Override
     public void stopSearch() {
@@ -93,10 +95,14 @@ public class MoreFunBluetoothDriver implements DeviceApi {
             IntentFilter intent = new IntentFilter();
             intent.addAction(BluetoothDevice.ACTION_FOUND);
             intent.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+            intent.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
 
             // Registration failures are only printed. Search then reports no devices and gives no
             // error.
+            if (registeredReceiver != null)
+                appContext.getApplicationContext().unregisterReceiver(registeredReceiver);
             appContext.getApplicationContext().registerReceiver(receiver, intent);
+            registeredReceiver = receiver;
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -147,9 +153,11 @@ public class MoreFunBluetoothDriver implements DeviceApi {
         // Cancelling first makes a search that is already running restart instead of continuing.
         ba.cancelDiscovery();
         ba.startDiscovery();
-        // The timeout is in milliseconds, as postDelayed takes it. Each call posts a new delayed
-        // task.
-        mainHandler.postDelayed(new Runnable() {
+        // The timeout is in milliseconds, as postDelayed takes it. Each call replaces the previous
+        // delayed task.
+        if (searchTimeout != null)
+            mainHandler.removeCallbacks(searchTimeout);
+        searchTimeout = new Runnable() {
             @Override
             public void run() {
                 DeviceSearchListener l = scanListener;
@@ -157,7 +165,8 @@ public class MoreFunBluetoothDriver implements DeviceApi {
                 if (l != null)
                     l.onSearchFinished();
             }
-        }, timeout);
+        };
+        mainHandler.postDelayed(searchTimeout, timeout);
     }
 
     @Override
@@ -206,7 +215,10 @@ public class MoreFunBluetoothDriver implements DeviceApi {
             @Override
             public void onResult(Object result) {
                 String r = (String) result;
-                callback.onSuccess(r);
+                if (r != null)
+                    callback.onSuccess(r);
+                else
+                    callback.onError(1, "Reading date and time failed");
             }
         });
     }
@@ -634,6 +646,10 @@ public class MoreFunBluetoothDriver implements DeviceApi {
                     }
                 } else if (BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(intent.getAction())) {
 
+                } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
+                    if (scanListener != null && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE,
+                            BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON)
+                        BluetoothAdapter.getDefaultAdapter().startDiscovery();
                 }
             } catch (Exception pkEx) {
             }

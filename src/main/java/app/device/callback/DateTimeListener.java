@@ -5,4 +5,6 @@ package app.device.callback;
  */
 public interface DateTimeListener {
     void onSuccess(String dateTime);
+
+    void onError(int code, String message);
 }
