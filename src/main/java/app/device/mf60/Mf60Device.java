@@ -149,6 +149,8 @@ public class Mf60Device implements SdkApi {
 
                         }
 
+                    } else {
+                        listener.onFailure(res.a.ordinal(),"updateWorkingKey error");
                     }
 
                 }
