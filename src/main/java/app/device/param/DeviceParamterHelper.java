@@ -106,6 +106,9 @@ public class DeviceParamterHelper {
         }
 
         result.b = (pack.e() == 0);
+        if (!result.b) {
+            return null;
+        }
         byte buf[] = pack.f();
         // A short reply is zero-padded to len, so asking for 8 and receiving 5 gives 5 bytes then
         // 3 zeros. A longer reply is returned unchanged.
@@ -260,6 +263,9 @@ public class DeviceParamterHelper {
         int len = layout[0];
         int offset = layout[1];
         byte value[] = readBlock(offset, len);
+        if (value == null) {
+            return null;
+        }
         String ret = decodeValue(value, 0, paramter);
         return ret;
     }
@@ -270,6 +276,9 @@ public class DeviceParamterHelper {
         // and keys without a layout are skipped silently. The return is 0 whether or not the write
         // succeeds.
         byte all[] = readAll();
+        if (all == null) {
+            return 0;
+        }
         Set<Map.Entry<DeviceParamter, String>> set = parameters.entrySet();
         Iterator it= set.iterator();
         while(it.hasNext()){
@@ -297,7 +306,7 @@ public class DeviceParamterHelper {
                 ret.put(key, getParameter(key));
                 continue;
             }
-            ret.put(key, decodeField(all, key));
+            ret.put(key, all == null ? null : decodeField(all, key));
         }
         return ret;
     }
