@@ -41,12 +41,12 @@ public class MposDevice implements com.mf.yeepay.mpos.support.d, l {
         String flowNo = this.paramStore.getParameter(DeviceParamter.DeviceParamFlowNo);
 
         int nextFlowNo = 0;
-        // The counter wraps only when the incremented value is exactly 999999, e.g. 999998 gives
-        // 0. A stored value above that keeps growing, e.g. 1234567 gives 1234568. A null or
+        // The counter wraps when the incremented value is 999999 or more, e.g. 999998 gives
+        // 0, and so does a stored value above that. A null or
         // non-numeric value returns 0 and leaves the store unchanged.
         try {
             nextFlowNo = Integer.parseInt(flowNo) + 1;
-            if (nextFlowNo == 999999) {
+            if (nextFlowNo >= 999999) {
                 nextFlowNo = 0;
             }
             this.paramStore.setParameter(DeviceParamter.DeviceParamFlowNo, String.valueOf(nextFlowNo));

@@ -151,8 +151,6 @@ public class MposDriver implements f {
                                 "12345中文678");
                         allConfig.put(DeviceParamter.DeviceParamBatchNo,
                                 "654321");
-                        // With this sample, MposDevice.b() returns 1234568 next, because the wrap
-                        // only triggers at exactly 999999.
                         allConfig.put(DeviceParamter.DeviceParamFlowNo,
                                 "1234567");
                         allConfig.put(DeviceParamter.DeviceParamSignFlag,

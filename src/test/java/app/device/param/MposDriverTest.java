@@ -69,7 +69,12 @@ public class MposDriverTest {
                 DeviceParamter.DeviceParamDebitTotalAmount)));
         assertEquals(0, device.b());
         assertEquals(1, device.b());
+        device.a(DeviceParamter.DeviceParamFlowNo, "999999");
+        assertEquals(0, device.b());
         assertEquals(reader.serialNumber, device.i());
+        // a reader that no longer answers gives no value
+        reader.disconnect();
+        assertEquals(null, device.a(DeviceParamter.DeviceParamTrmnlNo));
     }
 
     @Test
