@@ -293,6 +293,9 @@ public class MposDriver implements f {
             BluetoothDevice remoteDevice = bluetoothAdapter.getRemoteDevice(adrress);
             // This name drives the "MP" check in MposDevice.k() and d().
             String name = remoteDevice.getName();
+            if (name == null) {
+                name = "";
+            }
 
             device = new MposDevice(name);
 
