@@ -97,6 +97,9 @@ public class ApiResponse {
 		// rawData stays null when the transport failed, so nothing is stored then.
 		if (rawData == null)
 			return;
+		byte[] data = findTlv(tag);
+		if (data == null || data.length < 4)
+			return;
 		int val = getInt(tag);
 		stringResults.put(key, Integer.toString(val));
 	}
