@@ -46,7 +46,7 @@ public class CommandController {
     private String lastExtra;
     /**
      * Updated only when a read supplies random data. A read without it leaves the value from an
-     * earlier read, which the PIN block then uses.
+     * earlier read.
      */
     private byte[] randomBytes;
 
@@ -178,8 +178,8 @@ public class CommandController {
                         Log.d(TAG, "CommEnum.COMMRET.CONNDISCONNECT");
                         this.callback.onDeviceDisconnected();
                     } else {
-                        Log.d(TAG, "onError" + swipeCardResult.a.toDisplayName());
-                        this.callback.onError(-1, swipeCardResult.a.toDisplayName());
+                        Log.d(TAG, "onError" + startEmvResult.a.toDisplayName());
+                        this.callback.onError(-1, startEmvResult.a.toDisplayName());
                     }
                 }
             }
@@ -304,11 +304,11 @@ public class CommandController {
         a_2.p();
 
         j0 swipeCardResult;
-        // timeout is forwarded as given here, while startTransaction divides it by 1000 first.
+        // timeout arrives in milliseconds and is passed in seconds, as in startTransaction.
         do {
             this.callback.onWaitingForCard();
             swipeCardResult = a_2.a(
-                "", amountLong, timeout, CommEnum.OPENCARDTYPE.RFID, "", d.f(sessionKey));
+                "", amountLong, timeout / 1000, CommEnum.OPENCARDTYPE.RFID, "", d.f(sessionKey));
         } while (swipeCardResult.a.equals(CommEnum.COMMRET.NOERROR)
             && swipeCardResult.b.equals(CommEnum.SWIPECARDTYPE.CHECKERR));
 
@@ -367,8 +367,8 @@ public class CommandController {
                         Log.d(TAG, "OpenCardReader getdata result:" + cardDataResult.a);
 
                         if (!cardDataResult.a.equals(CommEnum.COMMRET.NOERROR)) {
-                            Log.d(TAG, "onError" + swipeCardResult.a.toDisplayName());
-                            this.callback.onError(-1, swipeCardResult.a.toDisplayName());
+                            Log.d(TAG, "onError" + cardDataResult.a.toDisplayName());
+                            this.callback.onError(-1, cardDataResult.a.toDisplayName());
                             return cardInfo;
                         }
                         t posModelResult = a_2.h();
@@ -401,7 +401,7 @@ public class CommandController {
 
                             // Assigned before onCardRead, so a handler calling
                             // getDeviceIdentifyInfo sees this card.
-                            lastPan = d.f(cardInfo.cardNo);
+                            lastPan = new String(cardInfo.cardNo);
                             this.callback.onCardRead(cardInfo);
                         }
                     } else if (startEmvResult.b.equals(CommEnum.STARTEMVRESULT.REJECT)
@@ -420,8 +420,8 @@ public class CommandController {
                         Log.d(TAG, "CommEnum.COMMRET.CONNDISCONNECT");
                         this.callback.onDeviceDisconnected();
                     } else {
-                        Log.d(TAG, "onError" + swipeCardResult.a.toDisplayName());
-                        this.callback.onError(-1, swipeCardResult.a.toDisplayName());
+                        Log.d(TAG, "onError" + startEmvResult.a.toDisplayName());
+                        this.callback.onError(-1, startEmvResult.a.toDisplayName());
                     }
                 }
             }
@@ -612,7 +612,9 @@ public class CommandController {
                 // A c of zero or less leaves pinBlock null.
                 if (posKeyResult.c > 0) {
                     d.c(cardInfo.pinBlock, 0, posKeyResult.d, 0, 8);
-                    d.c(cardInfo.pinBlock, 8, randomBytes, 0, 4);
+                    if (cardInfo.random != null) {
+                        d.c(cardInfo.pinBlock, 8, cardInfo.random, 0, 4);
+                    }
                     Log.d(TAG, "Return_PSAMPIN length:" + cardInfo.pinBlock.length);
                 } else {
                     cardInfo.pinBlock = null;
@@ -667,17 +669,17 @@ public class CommandController {
                 break;
             case 5:
                 this.callback.onTimeout();
-                break;
+                return cardInfo;
             case 6:
                 this.callback.onError(0, "Card reading error");
-                break;
+                return cardInfo;
             default:
                 cardInfo.cardType = -1;
                 break;
         }
 
-        // These fields are filled and onCardNumberRead fires even after the timeout and error
-        // cases above. The callback receives readCardResult.pan and expData, not cardNo.
+        // These fields are filled and onCardNumberRead fires unless the timeout or error case
+        // above returned. The callback receives readCardResult.pan and expData, not cardNo.
         cardInfo.expiryDate = readCardResult.getBytes(ReadCardResult.Tag.expData.toByte());
         cardInfo.cardNo = readCardResult.getBytes(ReadCardResult.Tag.pan.toByte());
         this.callback.onCardNumberRead(readCardResult.pan, readCardResult.expData);
