@@ -348,7 +348,7 @@ public class BluetoothPos {
         public int sendOnlineResult(boolean success, String reserve, byte[] onlineResp) {
             // A null onlineResp throws here. The runner logs the exception and no listener is
             // told. Always returns 0.
-            l dealResult = a_2.a(true, onlineResp, onlineResp.length);
+            l dealResult = a_2.a(success, onlineResp, onlineResp.length);
 
             if (dealResult.a.equals(CommEnum.COMMRET.NOERROR)) {
                 if (dealResult.b.equals(CommEnum.EMVDEALONLINERSP.SUCC)) {
