@@ -20,7 +20,7 @@ public class ReflectiveTaskRunner {
      * Any non-null value ends the wait in runAndWait. It is reset to null at the start of each
      * wait.
      */
-    Object result = null;
+    volatile Object result = null;
     public Handler handler = null;
     private Context context;
     /**
@@ -43,7 +43,8 @@ public class ReflectiveTaskRunner {
 
     /**
      * Posts task to the main thread, then polls every 100 ms until something sets a non-null
-     * result. The task must set it itself, or the loop never ends. Called on the main thread, it
+     * result. The task must set it itself, or the loop ends only when the waiting thread is
+     * interrupted, which returns the current result. Called on the main thread, it
      * would block the looper the task needs.
      */
     public Object runAndWait(Runnable task) {
@@ -59,6 +60,8 @@ public class ReflectiveTaskRunner {
                 Thread.sleep(100L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return result;
             }
         }
     }
@@ -146,9 +149,9 @@ public class ReflectiveTaskRunner {
             try {
                 Class<?>[] types = argTypes();
                 Class targetClass = target.getClass();
-                // getMethod needs the exact parameter classes; argTypes derives them from the
-                // runtime classes.
-                Method m = targetClass.getMethod(methodName, types);
+                // An exact match on the types from argTypes is tried first, then any public
+                // method of that name whose parameters accept the arguments.
+                Method m = findMethod(targetClass, types);
                 m.setAccessible(true);
 
                 // Only 0 to 12 arguments are dispatched. With more, nothing is invoked and result
@@ -211,6 +214,8 @@ public class ReflectiveTaskRunner {
                             e.printStackTrace();
                         } catch (InvocationTargetException e) {
                             e.printStackTrace();
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
                         }
 
                         // Releases the waiting runAndWait.
@@ -223,6 +228,27 @@ public class ReflectiveTaskRunner {
             Log.w("LongTask", methodName + " exit");
             // The Future always yields null; results travel only through the callback.
             return null;
+        }
+
+        private Method findMethod(Class<?> cls, Class<?>[] types) throws NoSuchMethodException {
+            try {
+                return cls.getMethod(methodName, types);
+            } catch (NoSuchMethodException e) {
+                for (Method c : cls.getMethods()) {
+                    Class<?>[] p = c.getParameterTypes();
+                    if (!c.getName().equals(methodName) || p.length != argCount) {
+                        continue;
+                    }
+                    boolean ok = true;
+                    for (int i = 0; i < p.length && ok; i++) {
+                        ok = p[i] == types[i] || p[i].isInstance(args[i]);
+                    }
+                    if (ok) {
+                        return c;
+                    }
+                }
+                throw e;
+            }
         }
 
         /**
