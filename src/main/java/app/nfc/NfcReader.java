@@ -14,7 +14,7 @@ public class NfcReader
 {
     private NfcAdapter adapter;
     private Activity activity;
-    private Tag tag;
+    private volatile Tag tag;
 
     // Looks up the NFC adapter and checks that NFC is enabled
     private boolean isNfcEnabled(Context context)
