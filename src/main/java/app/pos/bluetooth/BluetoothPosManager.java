@@ -82,7 +82,7 @@ public class BluetoothPosManager  implements PosManager {
             @Override
             public void b(String macAddress) {
                 Log.i(TAG, "listener device_Plugout " + macAddress);
-                posListener.onDisconnected();
+                listener.onDisconnected();
             }
         };
     }
@@ -93,6 +93,8 @@ public class BluetoothPosManager  implements PosManager {
     private DeviceReceiver receiver;
     private static PosListener listener;
     private String cardNumber = "";
+    private Runnable scanTimeoutRunnable;
+    private int pendingScanTimeout = -1;
 
     /**
      * Registered on the application context so the receiver is not tied to an activity's lifetime.
@@ -105,6 +107,7 @@ public class BluetoothPosManager  implements PosManager {
             IntentFilter filter = new IntentFilter();
             filter.addAction(BluetoothDevice.ACTION_FOUND);
             filter.addAction(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+            filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
             this.context.getApplicationContext().registerReceiver(receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
@@ -351,9 +354,15 @@ public class BluetoothPosManager  implements PosManager {
     @Override
     public void scan(int timeout) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        // enable() only starts turning the adapter on and returns before it is on.
+        // enable() only starts turning the adapter on and returns before it is on, so the scan
+        // starts once the adapter reports STATE_ON.
         if (!adapter.isEnabled()) {
+            pendingScanTimeout = timeout;
             adapter.enable();
+            if (!adapter.isEnabled()) {
+                return;
+            }
+            pendingScanTimeout = -1;
         }
 
         com.mf.mpos.pub.a_2.s();
@@ -362,12 +371,16 @@ public class BluetoothPosManager  implements PosManager {
         // Cancelling first restarts discovery when a scan is already running.
         adapter.cancelDiscovery();
         adapter.startDiscovery();
-        handler.postDelayed(new Runnable() {
+        if (scanTimeoutRunnable != null) {
+            handler.removeCallbacks(scanTimeoutRunnable);
+        }
+        scanTimeoutRunnable = new Runnable() {
             @Override
             public void run() {
                 BluetoothPosManager.this.stopScan();
             }
-        }, timeout * 1000);
+        };
+        handler.postDelayed(scanTimeoutRunnable, timeout * 1000);
     }
 
     /**
@@ -403,6 +416,13 @@ public class BluetoothPosManager  implements PosManager {
                                 listener.onDeviceFound(device);
                             }
                         });
+                    }
+                } else if (BluetoothAdapter.ACTION_STATE_CHANGED.equals(intent.getAction())) {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_ON
+                            && pendingScanTimeout >= 0) {
+                        int pendingTimeout = pendingScanTimeout;
+                        pendingScanTimeout = -1;
+                        scan(pendingTimeout);
                     }
                 } else {
                     BluetoothDevice.ACTION_ACL_DISCONNECTED.equals(intent.getAction());
@@ -548,9 +568,17 @@ public class BluetoothPosManager  implements PosManager {
             if (is == null) {
                 reportError(19, "File failed to open:" + filename);
             } else {
-                if (com.mf.mpos.pub.a_2.a(
-                        new ProgressInputStream(is)).b()) {
-                    return true;
+                try {
+                    if (com.mf.mpos.pub.a_2.a(
+                            new ProgressInputStream(is)).b()) {
+                        return true;
+                    }
+                } finally {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
             return false;
