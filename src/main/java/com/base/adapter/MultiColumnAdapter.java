@@ -37,7 +37,7 @@ public class MultiColumnAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return items.get(position);
+		return items.get(position * columns);
 	}
 
 	@Override
