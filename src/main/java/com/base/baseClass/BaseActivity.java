@@ -229,7 +229,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void setStatusBarStyle(boolean isDark) {
-        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColor(R.color.accent).flymeOSStatusBarFontColor(R.color.black).init();
+        com.gyf.barlibrary.ImmersionBar.with(this).statusBarDarkFont(isDark).fitsSystemWindows(true).statusBarColor(R.color.accent).flymeOSStatusBarFontColor(R.color.black).init();
 
     }
 
@@ -355,6 +355,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
         rightText = findViewById(R.id.tv_right_include_header);
         rightText2 = findViewById(R.id.tv_right2_include_header);
+        if (AppConfig.useDarkTheme) {
+            resetHeaderStyle();
+        }
     }
 
     protected void setupRecyclerView(RefreshRecyclerView refreshRecyclerView, int layoutType) {
