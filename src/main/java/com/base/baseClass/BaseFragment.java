@@ -175,7 +175,7 @@ public abstract class BaseFragment<T extends ViewBinding> extends ImmersionFragm
 			Method method = generic.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
 			binding = (T) method.invoke(null, this.getLayoutInflater(), container, false);
 		} catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-			e.printStackTrace();
+			throw new RuntimeException("Failed to inflate binding " + generic.getName(), e);
 		}
 		// initViews runs after binding is assigned, so subclasses can use binding inside it.
 		initViews();
