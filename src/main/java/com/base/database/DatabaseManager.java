@@ -72,16 +72,18 @@ public class DatabaseManager {
             // The copy happens only when the file is absent, so an existing file is never replaced
             // by a newer raw resource.
             if(!f.exists()){
-                InputStream is = appContext.getResources()
+                try (InputStream is = appContext.getResources()
                         .openRawResource(rawResId);
-                FileOutputStream fos = new FileOutputStream(fullDbName);
-                byte[] buffer = new byte[bufferSize];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                     FileOutputStream fos = new FileOutputStream(fullDbName)) {
+                    byte[] buffer = new byte[bufferSize];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
+                } catch (IOException e) {
+                    f.delete();
+                    throw e;
                 }
-                fos.close();
-                is.close();
             }
             // If any step fails, null is returned.
             result = SQLiteDatabase.openOrCreateDatabase(fullDbName, null);
