@@ -53,7 +53,7 @@ public   class AdvertList implements Serializable {
      * One advert entry. Fields typed Object accept any JSON value, including null, without a type
      * mismatch.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String activityType;
         private String createBy;
@@ -207,7 +207,7 @@ public   class AdvertList implements Serializable {
             this.url = url;
         }
 
-        public static class ParamsBean {
+        public static class ParamsBean implements Serializable {
         }
     }
 }
