@@ -68,6 +68,7 @@ public class LoginManager {
             editor.commit();
         } catch (IOException e) {
             e.printStackTrace();
+            context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE).edit().remove(KEY).commit();
         }
     }
 
