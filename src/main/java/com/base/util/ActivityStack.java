@@ -69,8 +69,8 @@ public class ActivityStack {
     }
 
     public void finishAllExceptRoot() {
-        // Starting at index 1 leaves the root activity running. The clear below still removes
-        // every entry, the root included.
+        // Starting at index 1 leaves the root activity running. The entries above the root are
+        // then removed, so the root stays tracked.
         for (int i = 1, size = activities.size(); i < size; i++) {
             if (null != activities.get(i)) {
                 Activity activity = activities.get(i);
@@ -79,7 +79,7 @@ public class ActivityStack {
                 }
             }
         }
-        activities.clear();
+        activities.setSize(Math.min(1, activities.size()));
     }
 
     /**
