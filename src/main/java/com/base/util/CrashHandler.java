@@ -155,8 +155,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 					dir.mkdirs();
 				}
 				FileOutputStream fos = new FileOutputStream(logDir + File.separator + fileName);
-				fos.write(sb.toString().getBytes());
-				fos.close();
+				try {
+					fos.write(sb.toString().getBytes());
+				} finally {
+					fos.close();
+				}
 			}
 			return fileName;
 		} catch (Exception e) {
