@@ -16,12 +16,15 @@ public class FileBase64Util {
         try {
             File file = new File(path);
             FileInputStream inputFile = new FileInputStream(file);
-            // The whole file is read in a single call into a buffer sized from its length. Flag 0
-            // is Base64.DEFAULT, which inserts line breaks into the output.
-            byte[] buffer = new byte[(int)file.length()];
-            inputFile.read(buffer);
-            inputFile.close();
-            return Base64.encodeToString(buffer, 0);
+            try {
+                // The whole file is read in a single call into a buffer sized from its length. Flag 0
+                // is Base64.DEFAULT, which inserts line breaks into the output.
+                byte[] buffer = new byte[(int)file.length()];
+                inputFile.read(buffer);
+                return Base64.encodeToString(buffer, 0);
+            } finally {
+                inputFile.close();
+            }
         }catch (Exception e){
             e.printStackTrace();
             // Any failure, including a missing file, returns an empty string instead of throwing.
@@ -42,8 +45,11 @@ public class FileBase64Util {
         // targetPath is overwritten.
         byte[] buffer = Base64.decode(base64Code,0);
         FileOutputStream out = new FileOutputStream(targetPath);
-        out.write(buffer);
-        out.close();
+        try {
+            out.write(buffer);
+        } finally {
+            out.close();
+        }
 
     }
 
