@@ -46,12 +46,16 @@ public class IdCardUtils {
 			idCard = idCard.substring(0, 17);	
 		}
 		if(idCard.length() == 17){
-			// A non-digit in the first 17 characters throws NumberFormatException. A lowercase
+			// A non-digit in the first 17 characters yields null. A lowercase
 			// final 'x' does not equal "X".
 			for(int i=0; i<17; i++)
 			{
 				String k = idCard.substring(i, i + 1);
-				digits[i] = Integer.parseInt(k);
+				try {
+					digits[i] = Integer.parseInt(k);
+				} catch (NumberFormatException e) {
+					return null;
+				}
 			}
 
 			for(int i = 0; i < 17; i++)
