@@ -77,7 +77,7 @@ public class ImageUtils {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // The first pass reads only the bounds. The second pass decodes with the computed sample
         // size. Example: max 800 and a 4000x3000 image give other 600 and sample 5. The decoder
-        // rounds the sample to a power of two. Square images are never sampled.
+        // rounds the sample to a power of two. Square images are sampled by width.
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, opts);
         opts.inJustDecodeBounds = false;
@@ -86,7 +86,7 @@ public class ImageUtils {
         float max = (float) mmax;
         float other = max * h / w;
         int sample = 1;
-        if (w > h && w > max) {
+        if (w >= h && w > max) {
             sample = (int) (opts.outWidth / max);
         } else if (w < h && h > other) {
             sample = (int) (opts.outHeight / other);
@@ -127,9 +127,14 @@ public class ImageUtils {
             try {
                 fos.write(outputStream.toByteArray());
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
