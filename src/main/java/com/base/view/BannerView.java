@@ -72,6 +72,12 @@ public class BannerView extends LinearLayout {
                 viewPager.setCurrentItem(currentPage++ % bannerCount);
             }
         };
+        this.context = context;
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.view_banner_commen, this);
+        viewPager = (ViewPager) findViewById(R.id.banner_commen_viewpager);
+        dotsLayout = (LinearLayout) findViewById(R.id.banner_commen_layout_dots);
     }
 
 	/**
@@ -128,6 +134,30 @@ public class BannerView extends LinearLayout {
 		super.onDraw(canvas);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (timer == null && bannerCount > 1) {
+			timer = new Timer();
+			timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					handler.post(scrollRunnable);
+				}
+			}, 100, interval);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		handler.removeCallbacks(scrollRunnable);
+		super.onDetachedFromWindow();
+	}
+
 	public void setDefaultimage(int defaultimage) {
 		this.defaultImage = defaultimage;
 	}
@@ -165,7 +195,12 @@ public class BannerView extends LinearLayout {
 		// Auto-scroll only runs with more than one banner. The first tick comes after 100 ms, then
 		// one every interval ms (5000 by default). TimerTask runs off the main thread, so it posts
 		// to the main-looper handler before touching the pager.
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
 		if (bannerCount > 1) {
+			dotsLayout.setVisibility(VISIBLE);
 			setPageDots2(bannerCount);
 			timer = new Timer();
 			timer.schedule(new TimerTask() {
@@ -236,6 +271,7 @@ public class BannerView extends LinearLayout {
         bannerCount = viewArray.size();
         pagerAdapter = new MyPagerAdapter(viewArray);
         viewPager.setAdapter(pagerAdapter);
+		viewPager.clearOnPageChangeListeners();
 		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
