@@ -122,6 +122,18 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
      * choices.
      */
     private void submitUpdate() {
+        if (merchants == null || merchants.isEmpty()) {
+            toastHelper.showToast("网络异常，稍后再试");
+            return;
+        }
+        if (proniceCode == null || cityCode == null) {
+            toastHelper.showToast(proniceCode == null ? "请先选择开户省" : "请先选择开户市");
+            return;
+        }
+        if (bankId == null || jointNo == null) {
+            toastHelper.showToast("请先选择开户行");
+            return;
+        }
         if (AppUtils.isNetworkAvailable(this)) {
             loadingDialog2.show();
 
@@ -146,7 +158,9 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-
+                    loadingDialog2.dismiss();
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -195,9 +209,12 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
                 break;
 
             case R.id.tv_add_account_card_bank_zhi_name:
-                // The branch list is keyed on the bank code, so a bank has to be picked first.
+                // The branch list is keyed on the bank code and the city code, so both have to be
+                // picked first.
                 if (bankId == null || "" == bankId)
                     toastHelper.showToast("请先选择开户行");
+                else if (cityCode == null)
+                    toastHelper.showToast("请先选择开户市");
                 else
                     loadZhiBanks();
                 break;
@@ -400,9 +417,9 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Requires a non-empty card number and reserved mobile, then posts a new card with cardflg
-     * "01" to insertMercCard. The holder name and ID number come from the fields filled by message
-     * 5.
+     * Requires a non-empty card number and reserved mobile and a picked bank and branch, then
+     * posts a new card with cardflg "01" to insertMercCard. The holder name and ID number come
+     * from the fields filled by message 5.
      */
     private void resetHeaderStyle() {
 
@@ -412,6 +429,8 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             toastHelper.showToast("请输入卡号");
         }else if (phoneView.getText().toString().equals("")||phoneView.getText().toString().equals(null)){
             toastHelper.showToast("请输入银行预留手机号");
+        }else if (bankId == null || jointNo == null){
+            toastHelper.showToast("请先选择开户行");
         }else {
             if (AppUtils.isNetworkAvailable(this)) {
                 loadingDialog2.show();
@@ -435,7 +454,9 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call c, IOException e) {
-
+                        loadingDialog2.dismiss();
+                        errorMessage = "网络异常，稍后再试";
+                        handler.sendEmptyMessage(1);
                     }
 
                     @Override
@@ -485,7 +506,9 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-
+                    loadingDialog2.dismiss();
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -505,6 +528,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
                             message.what = 5;
 
                         } else {
+                            errorMessage = responseJson.get("message").toString();
                             message.what = 1;
                         }
                         handler.sendMessage(message);
@@ -535,7 +559,9 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-
+                    loadingDialog2.dismiss();
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -585,7 +611,9 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-
+                    loadingDialog2.dismiss();
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -635,7 +663,8 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -682,7 +711,9 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-
+                    loadingDialog2.dismiss();
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override

@@ -99,6 +99,8 @@ public class LegacyJobsTest extends ServerJobTest {
         AddAccoutCardActivity update = follow(cards.get(), AddAccoutCardActivity.class);
         waitFor(() -> texts(update).contains("张三"));
         type(update, R.id.tv_add_account_card_cardnum, "6225880000001111");
+        tap(update, R.id.tv_add_account_card_sumbit);
+        assertEquals("请先选择开户省", toast());
         pickBranch(update, "招商银行", "北京市", "北京市");
         tap(update, R.id.tv_add_account_card_sumbit);
         waitFor(update::isFinishing);
