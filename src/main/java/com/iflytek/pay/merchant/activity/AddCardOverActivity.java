@@ -35,7 +35,7 @@ public class AddCardOverActivity extends BaseActivity<ActivityAddCardOverBinding
         // Default 1 matches AddCardActivity, so a missing extra gives the add-card toast rather
         // than the certification toast.
         isAuth = getIntent().getIntExtra("isAuth",1);
-        Log.e("card_over",name+idno+rekMobile);
+        Log.e("card_over","isAuth=" + isAuth);
         binding.mercName.setText(name);
         binding.idno.setText(idno);
         binding.rekMobile.setText(rekMobile);
