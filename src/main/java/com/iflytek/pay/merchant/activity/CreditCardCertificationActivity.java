@@ -126,6 +126,9 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
 
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    loadingDialog3.dismiss();
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(3);
                 }
             });
         } else {
@@ -192,7 +195,9 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    loadingDialog3.dismiss();
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(3);
                 }
             });
         } else {
