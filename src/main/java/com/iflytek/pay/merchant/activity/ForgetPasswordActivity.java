@@ -266,6 +266,10 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        handler.removeCallbacks(countdownTask);
     }
 
     @Override
@@ -291,6 +295,10 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
                     countdownSeconds = 59;
                     getCodeButton.setText(countdownSeconds + "S后重新发送");
                     getCodeButton.setTextColor(getResources().getColor(R.color.white));
+                    if (resendTimer != null) {
+                        resendTimer.cancel();
+                    }
+                    handler.removeCallbacks(countdownTask);
                     resendTimer = new Timer();
                     resendTimer.schedule(new TimerTask() {
                         @Override
