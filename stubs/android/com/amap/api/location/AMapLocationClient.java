@@ -88,6 +88,17 @@ public class AMapLocationClient {
         }
     }
 
+    /** Stops the updates that startLocation asked for. */
+    public void stopLocation() {
+        locationManager.removeUpdates(updates);
+    }
+
+    /** Stops the updates; nothing is reported to the listener after this. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private void report(Location location) {
         String province = "";
         String city = "";

@@ -314,7 +314,17 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
     @Override
     public void deactivate() {
         mListener = null;
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        deactivate();
+        super.onDestroy();
     }
 
 
@@ -377,23 +387,16 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                         String versionNo = version.getVersionNo();
                         String[] version2 = versionNo.split("\\.");
                         String[] version1 = appVersion.split("\\.");
-                        StringBuffer vers1 = new StringBuffer();
-                        StringBuffer vers2 = new StringBuffer();
-                        for (int i = 0; i < version2.length; i++) {
-                            vers1.append(version2[i]);
+                        // Version parts are compared one by one as numbers, and a missing part
+                        // counts as 0, e.g. a server "1.3.0" is newer than an app "1.2", so the
+                        // update dialog is shown. Every part must be all digits, or parseInt throws.
+                        int cmp = 0;
+                        for (int i = 0; cmp == 0 && i < Math.max(version2.length, version1.length); i++) {
+                            int serverPart = i < version2.length ? Integer.parseInt(version2[i]) : 0;
+                            int appPart = i < version1.length ? Integer.parseInt(version1[i]) : 0;
+                            cmp = Integer.compare(serverPart, appPart);
                         }
-                        for (int i = 0; i < version1.length; i++) {
-                            vers2.append(version1[i]);
-                        }
-                        // Only the app version is padded, so a two-part app version lines up with
-                        // a three-part server version.
-                        if (version1.length == 2) {
-                            vers2.append("0");
-                        }
-                        // Version parts are joined into one number and compared, e.g. a server
-                        // "1.3.0" gives 130 and an app "1.2" is padded to 120, so the update
-                        // dialog is shown. Every part must be all digits, or parseInt throws.
-                        if (Integer.parseInt(vers1.toString()) > Integer.parseInt(vers2.toString())) {
+                        if (cmp > 0) {
                             String appUrl = version.getLinkUrl();
                             appUpdater.showUpdateDialog(appUrl);
                         }

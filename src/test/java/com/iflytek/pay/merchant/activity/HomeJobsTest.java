@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -87,8 +88,12 @@ public class HomeJobsTest extends ServerJobTest {
         String orderNo = JsonParser.parseString(http("POST", "myManage/createQrCcode", "mercId=M100001&money=12.34&orderType=wechat"))
                 .getAsJsonObject().getAsJsonObject("data").get("orderNo").getAsString();
         http("POST", "payer/pay", "orderNo=" + orderNo + "&result=paid");
+        // an older version than the app's 1.0 offers no update: parts are compared as numbers
+        http("POST", "admin/version", "versionNo=0.9.10");
         HomeActivity home = home();
-        waitFor(() -> texts(home).contains("12.34"));
+        waitFor(() -> texts(home).contains("12.34") && LoginJobsTest.replies("version/getVersion") == 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LoginJobsTest.showing("发现新版本"));
         assertTrue(texts(home.findViewById(R.id.numTotal)).contains("1"));
         ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
         waitFor(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2 && banner.getChildCount() > 0);
