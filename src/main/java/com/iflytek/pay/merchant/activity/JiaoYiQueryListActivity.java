@@ -73,6 +73,9 @@ public class JiaoYiQueryListActivity extends BaseActivity {
                 }
             } else if (msg.what == 1) {
                 toastHelper.showToast(response.getMessage().toString());
+            } else if (msg.what == 2) {
+                loadingDialog5.dismiss();
+                toastHelper.showToast("网络异常，稍后再试");
             }
         }
     };
@@ -140,12 +143,13 @@ public class JiaoYiQueryListActivity extends BaseActivity {
                         handler.sendMessage(messaga);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.sendEmptyMessage(2);
                     }
                 }
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    handler.sendEmptyMessage(2);
                 }
             });
         } else {
@@ -182,6 +186,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    handler.sendEmptyMessage(2);
                 }
             });
         } else {
