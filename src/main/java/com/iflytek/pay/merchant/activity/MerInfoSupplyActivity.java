@@ -153,12 +153,12 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
                 if ("IDCardFront".equals(contentType)) {
                     recognizeIdCard("front",filePath);
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-                    ImageUtils.saveCompressedBitmap(Environment.getExternalStorageDirectory()+"/rnImage1.png", bitmap);
+                    ImageUtils.saveCompressedBitmap(getFilesDir()+"/rnImage1.png", bitmap);
                     binding.rn1.setImageBitmap(bitmap);
                 } else if ("IDCardBack".equals(contentType)) {
                     recognizeIdCard("back",filePath2);
                     Bitmap bitmap = BitmapFactory.decodeFile(filePath2);
-                    ImageUtils.saveCompressedBitmap(Environment.getExternalStorageDirectory()+"/rnImage2.png", bitmap);
+                    ImageUtils.saveCompressedBitmap(getFilesDir()+"/rnImage2.png", bitmap);
                     binding.rn2.setImageBitmap(bitmap);
                 }
             }
