@@ -119,6 +119,11 @@ public class MercBuyRateInsertActivity extends Activity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    loadingDialog.dismiss();
+                    resultMessage = "网络异常，稍后再试";
+                    Message message = new Message();
+                    message.what = 1;
+                    messageHandler.sendMessage(message);
                 }
 
                 @Override
@@ -138,6 +143,9 @@ public class MercBuyRateInsertActivity extends Activity implements View.OnClickL
                         messageHandler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        resultMessage = "购买失败，稍后再试";
+                        message.what = 1;
+                        messageHandler.sendMessage(message);
                     }
                 }
             });
