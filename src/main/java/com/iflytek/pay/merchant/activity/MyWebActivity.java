@@ -1,6 +1,7 @@
 package com.iflytek.pay.merchant.activity;
 
 import android.annotation.TargetApi;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -134,11 +135,16 @@ public class MyWebActivity extends BaseActivity<ActivityWebBinding> {
 
     private class GeolocationChromeClient extends WebChromeClient {
         /**
-         * 授予网页定位权限
+         * 询问用户是否授予网页定位权限
          */
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            new AlertDialog.Builder(MyWebActivity.this)
+                    .setMessage(origin + " 请求获取您的位置信息")
+                    .setPositiveButton("允许", (d, w) -> callback.invoke(origin, true, false))
+                    .setNegativeButton("拒绝", (d, w) -> callback.invoke(origin, false, false))
+                    .setCancelable(false)
+                    .show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
     }
