@@ -113,8 +113,10 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
                 case 2:
                     // The first merchant entry supplies the name and ID number. These views are
                     // display-only, and bindCard sends their text as cardname and idno.
-                    nameText.setText(merchList.get(0).getLegalname().toString());
-                    idNumberText.setText(merchList.get(0).getLegalno().toString());
+                    if (merchList != null && !merchList.isEmpty()) {
+                        nameText.setText(merchList.get(0).getLegalname().toString());
+                        idNumberText.setText(merchList.get(0).getLegalno().toString());
+                    }
                     break;
                 case 3:
                     showListBank(bankNameText);
@@ -143,6 +145,9 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
             client.newCall(new Request.Builder().url("https://pay-api.example:8443/merchant/findBkcd").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
+                    loadingDialog.dismiss();
+                    message = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(4);
                 }
 
                 @Override
@@ -196,6 +201,9 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
             client.newCall(new Request.Builder().url("https://pay-api.example:8443/merchant/insertMercCard").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
+                    loadingDialog.dismiss();
+                    message = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -216,6 +224,8 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
                         handler.sendMessage(msg);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        message = "数据异常，稍后再试";
+                        handler.sendEmptyMessage(1);
                     }
 
                 }
@@ -344,6 +354,9 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
             client.newCall(new Request.Builder().url("https://pay-api.example:8443/merchant/findMercList").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
+                    loadingDialog.dismiss();
+                    message = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
