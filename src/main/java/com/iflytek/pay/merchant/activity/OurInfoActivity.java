@@ -175,9 +175,9 @@ public class OurInfoActivity extends Activity {
 			call.enqueue(new Callback() {
 				@Override
 				public void onFailure(Call call, IOException e) {
-					// On failure only the dialog closes. No toast appears and every field stays
-					// blank.
+					// On failure the dialog closes and the failure toast is shown.
 					loadingDialog.dismiss();
+					handler.sendEmptyMessage(1);
 				}
 
 				@Override
@@ -197,15 +197,16 @@ public class OurInfoActivity extends Activity {
 							merchData = gson.fromJson(result, MerchData.class);
 							merchList = merchData.getData();
 
-							msg.what = 0;
+							msg.what = (merchList != null && !merchList.isEmpty()) ? 0 : 1;
 						} else {
 							msg.what = 1;
 						}
-						// The message is sent only when the body parses as JSON. A parse error
-						// leaves the screen blank with no toast.
+						// The message is sent when the body parses as JSON. A parse error
+						// shows the failure toast.
 						handler.sendMessage(msg);
 					} catch (JSONException localJSONException) {
 						localJSONException.printStackTrace();
+						handler.sendEmptyMessage(1);
 					}
 				}
 			});
@@ -225,8 +226,8 @@ public class OurInfoActivity extends Activity {
 
 				case 0: // 加载数据
 
-					// Only the first record is shown, which assumes a success response carries at
-					// least one merchant.
+					// Only the first record is shown; an empty list is reported as a failure
+					// before this point.
 					String merctype = merchList.get(0).getMerctype();
 					// Types 0 and 1 show the legal name as merchant name; type 2 shows the
 					// registered merchant name. Any other type leaves both type and name blank.
@@ -302,7 +303,7 @@ public class OurInfoActivity extends Activity {
 						mercStatus.setText("审核中");
 					}
 					break;
-				// Sent for any code other than "0".
+				// Sent for any code other than "0", an empty list, a parse error or a failed request.
 				case 1:
 					toastHelper.showToast("请求失败");
 					break;
