@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -141,7 +142,10 @@ public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
 
             Bitmap bitmap1 = Bitmap.createBitmap(bitmap);
 
-            MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "", "");
+            if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap1, "", "") == null) {
+                showTip("图片保存失败");
+                return;
+            }
 
             //最后通知图库更新
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
@@ -214,12 +218,10 @@ public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
         String fileName = System.currentTimeMillis() + ".jpg";
 
         File file = new File(storageRoot, fileName);
-        try {
-            FileOutputStream fOut = new FileOutputStream(file);
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             // Quality 100 is the top of JPEG's 0–100 range. JPEG keeps no alpha channel.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
         } catch (FileNotFoundException e) {
             // On a write failure the method returns before the gallery insert, so the broadcast is
             // never sent.
@@ -238,7 +240,7 @@ public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
 

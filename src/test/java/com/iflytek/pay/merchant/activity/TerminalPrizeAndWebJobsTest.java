@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.iflytek.pay.merchant.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -126,8 +129,11 @@ public class TerminalPrizeAndWebJobsTest extends ServerJobTest {
         OurWXActivity wx = start(OurWXActivity.class, intent(OurWXActivity.class));
         waitFor(() -> shadowOf((WebView) wx.findViewById(R.id.webVote)).getLastLoadedUrl() != null);
         assertEquals("http://localhost:" + port + "/pages/wx?mercId=M100001", shadowOf((WebView) wx.findViewById(R.id.webVote)).getLastLoadedUrl());
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(wx.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
         tap(wx, R.id.tv_activity_sava);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("图片保存成功"));
+        assertTrue(gallery.size() > 0);
         tap(wx, R.id.tv_activity_help);
         OurWXHelpActivity help = follow(wx, OurWXHelpActivity.class);
         // the PDF view copies the asset it shows to the cache (PdfRenderer itself doesn't run under Robolectric)
