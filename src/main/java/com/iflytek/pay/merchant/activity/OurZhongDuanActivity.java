@@ -119,7 +119,8 @@ public class OurZhongDuanActivity extends BaseActivity {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    loadingDialog10.dismiss();
+                    handler.sendEmptyMessage(TERM_INFO_FAIL);
                 }
 
                 @Override
@@ -146,7 +147,7 @@ public class OurZhongDuanActivity extends BaseActivity {
                             terms = termList.getData();
 
 
-                            message.what = TERM_INFO_SUCCESS;
+                            message.what = terms != null && !terms.isEmpty() ? TERM_INFO_SUCCESS : TERM_INFO_FAIL;
                         } else {
                             errorMessage = responseJson.get("message").toString();
                             message.what = TERM_INFO_FAIL;
@@ -194,8 +195,8 @@ public class OurZhongDuanActivity extends BaseActivity {
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                // Only the first entry of terms is shown, so a success reply must carry at least
-                // one item. The code and name come from the launching intent, not the reply.
+                // Only the first entry of terms is shown; an empty list is sent as a failure. The
+                // code and name come from the launching intent, not the reply.
                 if (msg.what == 0) {
                     /***
                      * 终端数据返回成功
