@@ -182,7 +182,8 @@ public class PaymentQueryListActivity extends Activity {
             client.newCall(request).enqueue(new Callback() {//请求提交回调
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    loadingDialog.dismiss();
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -201,11 +202,13 @@ public class PaymentQueryListActivity extends Activity {
                         } else {
                             message.what=1;
                         }
-                        // If the body is not valid JSON, no message is sent and the views keep
-                        // their current state.
+                        // If the body is not valid JSON, the empty view is shown as for any other
+                        // failure.
                         handler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        message.what=1;
+                        handler.sendMessage(message);
                     }
                 }
             });
