@@ -288,7 +288,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
         super.onResume();
 
 
-        if (pickTarget == 0){
+        if (intentType == 0){
             if (microAuth != null && microAuth.getLegalName() != null && !microAuth.getLegalName().isEmpty()){
                 binding.legalNameEdit.setText(microAuth.getLegalName());
                 binding.legalNoEdit.setText(microAuth.getLegalNo());
@@ -297,7 +297,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
                 binding.legalEndView.setText(microAuth.getLegalEnd());
 
             }
-        }else if (pickTarget == 1){
+        }else {
             if (standardAuth != null && standardAuth.getLegalName() != null && !standardAuth.getLegalName().isEmpty()){
                 binding.legalNameEdit.setText(standardAuth.getLegalName());
                 binding.legalNoEdit.setText(standardAuth.getLegalNo());
@@ -779,7 +779,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
                     }
                     String signdate = "";
                     String expiredate = "";
-                    if (result.getSignDate() != null && !result.getExpiryDate().toString().isEmpty()) {
+                    if (result.getSignDate() != null && !result.getSignDate().toString().isEmpty()) {
                         signdate = result.getSignDate().toString();
                         binding.legalValue.setText(formatDate(parseDate(signdate)));
                     }
