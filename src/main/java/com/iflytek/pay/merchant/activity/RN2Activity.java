@@ -367,6 +367,14 @@ public class RN2Activity extends BaseActivity<ActivityRN2Binding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (p2actvity == this) {
+            p2actvity = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 创建选择弹窗
      * @param mode 弹窗类型
@@ -500,7 +508,7 @@ public class RN2Activity extends BaseActivity<ActivityRN2Binding> {
                         for (int i = 0; i < bankLists.size(); i++) {
                             if (mode==3) {
                                 if (entBankName.equals(bankLists.get(i).getLbnkCd())) {
-                                    binding.entAccBnkNm.setText(bankName);
+                                    binding.entAccBnkNm.setText(bankLists.get(i).getBnkNm());
                                 }
                             } else if (bankId.equals(bankLists.get(i).getLbnkCd())) {
                                 bankList = bankLists.get(i);
