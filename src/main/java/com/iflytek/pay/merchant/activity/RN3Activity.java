@@ -250,6 +250,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         showToast("请上传所有实名所需图片");
                         return;
                     }
+                    imageLists.clear();
                     if (imageLists.size() != 5) {
                         // Upload order for micro: rnImage1..rnImage4, then rnImage31.
                         imageLists.add(imageList.get("rnImage1"));
@@ -268,7 +269,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                     microAuth.setMercName(binding.edMercName.getText().toString());
                     if (selectedMccIndustry != null) {
                         microAuth.setMccCd(selectedMccIndustry.getMccCd());
-                        microAuth.setMccName(selectedMccIndustry.getMccCdNm());
+                        microAuth.setMccCdName(selectedMccIndustry.getMccCdNm());
                     }
                     if (selectedProvince != null) {
                         microAuth.setMercAreaPro(selectedProvince.getCode());
@@ -290,6 +291,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                         showToast("请上传所有实名所需图片");
                         return;
                     }
+                    imageLists.clear();
                     if (imageLists.size() != 8) {
                         // Upload order for standard: rnImage1..rnImage4, rnImage31, then
                         // rnImage33..rnImage35.
@@ -1143,7 +1145,9 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                             }
                         }
 
-                        new MerchantApi(RN3Activity.this, MccListByIndCd.getClassType()).queryMccByIndCd(intentType + 1,selectedIndustry.getMccCd());
+                        if (selectedIndustry != null) {
+                            new MerchantApi(RN3Activity.this, MccListByIndCd.getClassType()).queryMccByIndCd(intentType + 1,selectedIndustry.getIndCd());
+                        }
                         return;
                     }
                     list.addAll(industryBeans);
