@@ -201,6 +201,15 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
     }
 
     @Override
+    protected void onDestroy() {
+        if (pollTimer != null) {
+            pollTimer.cancel();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_receive_payment;
     }
@@ -215,6 +224,9 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
                 Qrmicropay qrmicropay = (Qrmicropay) data.getData();
                 orderNo = qrmicropay.getOrderNo();
                 // poll the order state every 6 seconds
+                if (pollTimer != null) {
+                    pollTimer.cancel();
+                }
                 pollTimer = new Timer();
                 pollTimer.schedule(new TimerTask() {
                     @Override
@@ -276,12 +288,14 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
                 String chinaz = "http://pv.sohu.com/cityjson?ie=utf-8";
                 StringBuilder inputLine = new StringBuilder();
                 URL url;
+                HttpURLConnection urlConnection = null;
+                InputStream in = null;
                 try {
                     url = new URL(chinaz);
-                    HttpURLConnection urlConnection = (HttpURLConnection) url
+                    urlConnection = (HttpURLConnection) url
                             .openConnection();
                     if (urlConnection.getResponseCode() == 200) {
-                        InputStream in = urlConnection.getInputStream();
+                        in = urlConnection.getInputStream();
                         BufferedReader br = new BufferedReader(
 
                                 new InputStreamReader(in, "utf-8"));
@@ -294,7 +308,9 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
                         String json;
                         // The text is parsed from the first "{" to the first "}", so only a flat
                         // object without nested braces is read whole.
-                        if ((json = inputLine.substring(inputLine.indexOf("{"),
+                        if (inputLine.indexOf("{") >= 0
+                                && inputLine.indexOf("}") > inputLine.indexOf("{")
+                                && (json = inputLine.substring(inputLine.indexOf("{"),
 
                                 inputLine.indexOf("}") + 1)) != null) {
                             try {
@@ -313,6 +329,17 @@ public class ReceivePaymentActivity extends BaseActivity<ActivityReceivePaymentB
                 } catch (IOException e) {
                     e.printStackTrace();
 
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 // The payment is sent even when the lookup failed.
                 clientIp = ip;
