@@ -97,9 +97,10 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
                 String chinaz = "http://pv.sohu.com/cityjson?ie=utf-8";
                 StringBuilder inputLine = new StringBuilder();
                 URL url;
+                HttpURLConnection urlConnection = null;
                 try {
                     url = new URL(chinaz);
-                    HttpURLConnection urlConnection = (HttpURLConnection) url
+                    urlConnection = (HttpURLConnection) url
                             .openConnection();
                     if (urlConnection.getResponseCode() == 200) {
                         InputStream in = urlConnection.getInputStream();
@@ -115,9 +116,11 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
                         String json;
                         // Only text from the first "{" to the first "}" is parsed, so nested
                         // objects are cut off.
-                        if ((json = inputLine.substring(inputLine.indexOf("{"),
+                        int start = inputLine.indexOf("{");
+                        int end = inputLine.indexOf("}");
+                        if (start >= 0 && end > start && (json = inputLine.substring(start,
 
-                                inputLine.indexOf("}") + 1)) != null) {
+                                end + 1)) != null) {
                             try {
                                 JSONObject jb = new JSONObject(json);
                                 ip = jb.optString("cip");
@@ -134,6 +137,10 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
                 } catch (IOException e) {
                     e.printStackTrace();
 
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
                 clientIp = ip;
                 new MerchantApi(ReceivingCodeActivity.this, CreateQrCcode.getClassType()).createQrCode(money,orderType,province,city,clientIp);
@@ -213,6 +220,9 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
                             0.1F);
                     binding.imgCode.setImageBitmap(splitImage);
                     // The countdown starts 1 s after the code appears and ticks every 1000 ms.
+                    if (countdownTimer != null) {
+                        countdownTimer.cancel();
+                    }
                     countdownTimer = new Timer();
                     countdownTimer.schedule(new TimerTask() {
                         @Override
@@ -222,8 +232,11 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
                     },1000,1000);
                     // Polling starts at once and repeats every 6000 ms, posting each request to
                     // the main thread.
+                    if (pollTimer != null) {
+                        pollTimer.cancel();
+                    }
                     pollTimer = new Timer();
-                    countdownTimer.schedule(new TimerTask() {
+                    pollTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             pollHandler.post(pollRunnable);
