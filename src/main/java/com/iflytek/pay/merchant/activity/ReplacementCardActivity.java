@@ -332,6 +332,8 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                             public void onClick(View view) {
                                 binding.bankPro.setText(proBean.getName());
                                 province = proBean;
+                                binding.bankArea.setText("");
+                                city = null;
                                 dialog.cancel();
                             }
                         });
