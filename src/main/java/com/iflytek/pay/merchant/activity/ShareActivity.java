@@ -194,11 +194,13 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                     holder.getView(R.id.item).setOnClickListener(v -> {
 
                         binding.province.setText(proBean.getName());
-                        // A new province invalidates the city and district, whose lists were
-                        // fetched with the old province's code, so both are cleared and must be
-                        // picked again.
+                        // A new province invalidates the city, district and manager, whose lists
+                        // were fetched with the old province's code, so all are cleared and must
+                        // be picked again.
                         province = proBean;
                         city = null;
+                        manager = null;
+                        binding.manager.setText("");
                         district = null;
                         binding.city.setText("");
                         binding.area.setText("");
@@ -213,8 +215,10 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
                     holder.getView(R.id.item).setOnClickListener(v -> {
 
                         binding.city.setText(areaBean.getName());
-                        // Choosing a city clears only the district; the province stays as picked.
+                        // Choosing a city clears the district and manager; the province stays as picked.
                         city = areaBean;
+                        manager = null;
+                        binding.manager.setText("");
                         binding.area.setText("");
                         district = null;
                         dialog.cancel();
@@ -229,6 +233,8 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding> {
 
                         binding.area.setText(areaBean2.getName());
                         district = areaBean2;
+                        manager = null;
+                        binding.manager.setText("");
                         dialog.cancel();
                     });
                     break;
