@@ -157,6 +157,8 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
                             //银行省
                             binding.bankPro.setText(pro.getName());
                             selectedProvince = pro;
+                            binding.bankArea.setText("");
+                            selectedCity = null;
                             dialog.cancel();
                         });
                         break;
@@ -485,7 +487,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
             // The argument order must match updateSettlementCard: account type, branch, province code,
             // city code, an empty fifth value, name, ID number, card number, image path, phone.
             merchantApi.updateSettlementCard(bankAccount, binding.edSetCardNo.getText().toString(),
-                    selectedProvince.getCode(), selectedCity.getCode(),
+                    selectedProvince == null ? "" : selectedProvince.getCode(), selectedCity == null ? "" : selectedCity.getCode(),
                     "", binding.edEntAccBnkNm.getText().toString(), binding.edEntAccNm.getText().toString(),
                     binding.edEntAccNo.getText().toString(), imagePath, binding.accountPhone.getText().toString());
 
