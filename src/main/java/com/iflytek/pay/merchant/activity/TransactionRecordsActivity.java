@@ -129,7 +129,7 @@ public class TransactionRecordsActivity extends BaseActivity<ActivityTransaction
                 if (orders.size() < 10) hasMore = false;
                 if (pageNum == 0) binding.recycler.setData(orders);
                 else binding.recycler.addData(orders);
-                if (orders.size() == 0) {
+                if (pageNum == 0 && orders.size() == 0) {
                     binding.linear.setVisibility(View.VISIBLE);
                     binding.recycler.setVisibility(View.GONE);
                 } else {
