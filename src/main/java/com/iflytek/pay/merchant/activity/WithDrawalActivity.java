@@ -197,6 +197,10 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
     private void submitWithdrawal() {
         // The amount and card number are sent as the text shown on screen. The other card fields
         // come from the last dialog pick, and accountType comes from the merchant info query.
+        if (accountInfo == null || accountType == null) {
+            toastHelper.showToast("账户信息未加载，稍后再试");
+            return;
+        }
         if (AppUtils.isNetworkAvailable(this)) {
             loadingDialog.show();//加载框
             OkHttpClient okHttpClient = new OkHttpClient();
@@ -221,6 +225,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                    reportFailure();
                 }
 
                 @Override
@@ -231,8 +236,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                     System.out.println("aaaaaaaa提现卡查询" + res);
                     try {
                         // A reply that is not JSON, or that lacks "code" or "message", throws
-                        // JSONException here. It is only printed, so no message reaches the
-                        // handler.
+                        // JSONException here. It is printed and reported through the handler.
                         WithDrawalActivity.this.response = new JSONObject(res);
                         // "code" is compared as text, so both a string "0" and a number 0 count as
                         // success.
@@ -246,6 +250,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                         handler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        reportFailure();
                     }
                 }
             });
@@ -257,7 +262,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
      */
     private void loadMercLines() {
         // No loading dialog is shown here, because the one opened by loadAccountInfo is still up.
-        // It is closed only in loadMerchInfo's callback.
+        // It is closed in loadMerchInfo's callback, or when a step fails.
         if (AppUtils.isNetworkAvailable(this)) {
             OkHttpClient okHttpClient = new OkHttpClient();
             FormBody requestBody = new FormBody.Builder()
@@ -270,6 +275,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                    reportFailure();
                 }
 
                 @Override
@@ -290,6 +296,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                         handler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        reportFailure();
                     }
                 }
             });
@@ -302,7 +309,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
     private void loadAccountInfo() {
         if (AppUtils.isNetworkAvailable(this)) {
             // This dialog is not dismissed in this method's callback. It stays up through the D0
-            // limit query and closes when the merchant info reply arrives.
+            // limit query and closes when the merchant info reply arrives or a step fails.
             loadingDialog.show();//加载框
             OkHttpClient okHttpClient = new OkHttpClient();
             FormBody requestBody = new FormBody.Builder()
@@ -315,6 +322,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                    reportFailure();
                 }
 
                 @Override
@@ -335,6 +343,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                         handler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        reportFailure();
                     }
                 }
             });
@@ -360,6 +369,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                    reportFailure();
                 }
 
                 @Override
@@ -381,6 +391,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                         handler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        reportFailure();
                     }
                 }
             });
@@ -405,6 +416,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
             okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                    reportFailure();
                 }
 
                 @Override
@@ -421,11 +433,13 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                             message.what = 7;
                         } else {//请求失败
                             // Failure reuses code 1, the same toast case as a failed card query.
+                            resultMessage = WithDrawalActivity.this.response.get("message").toString();
                             message.what = 1;
                         }
                         handler.sendMessage(message);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        reportFailure();
                     }
                 }
             });
@@ -460,6 +474,11 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
         cardDialog.show();
     }
 
+    private void reportFailure() {
+        resultMessage = "请求失败，稍后再试";
+        handler.sendEmptyMessage(1);
+    }
+
     /**
      * Created while the activity is constructed on the main thread, so the handler's looper is the
      * main one and UI updates here are allowed.
@@ -477,7 +496,8 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                         toastHelper.showToast("请先添加结算卡");
                     }
                     break;
-                case 1://结算卡或商户信息查询失败
+                case 1://请求失败
+                    loadingDialog.dismiss();
                     toastHelper.showToast(resultMessage);
                     break;
                 case 2://账户资金查询成功
@@ -487,6 +507,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                     loadMercLines();//设置商户D0额度
                     break;
                 case 3://账户资金查询失败
+                    loadingDialog.dismiss();
                     toastHelper.showToast(resultMessage);
                     break;
                 case 4://提交提现申请成功
@@ -496,6 +517,7 @@ public class WithDrawalActivity extends Activity implements View.OnClickListener
                     WithDrawalActivity.this.finish();
                     break;
                 case 5://提交提现申请或D0额度查询失败
+                    loadingDialog.dismiss();
                     toastHelper.showToast(resultMessage);
                     break;
                 case 6://商户D0额度查询成功
