@@ -61,7 +61,7 @@ public class AgentCardAdapter extends BaseAdapter {
         } else {
             holder = (AgentCardViewHolder) convertView.getTag();
         }
-        // A null or empty card number leaves the number text as it was, so a recycled row keeps
+        // A null or empty card number clears the number text, so a recycled row does not keep
         // the text it showed before.
         if (cards.get(position).getCardnum() != null && !"".equals(cards.get(position).getCardnum())){
             // Shows the first 6 and last 4 characters with the middle masked; a number of 1 to 5
@@ -69,6 +69,8 @@ public class AgentCardAdapter extends BaseAdapter {
             holder.cardNumber.setText(this.cards.get(position).getCardnum().toString().substring(0, 6)
                     + "  ***  ***  *** ***  "
                     + cards.get(position).getCardnum().toString().substring(cards.get(position).getCardnum().toString().length() - 4, cards.get(position).getCardnum().toString().length()));
+        } else {
+            holder.cardNumber.setText("");
         }
         holder.bankName.setText(this.cards.get(position).getBankname().toString());
         // The bank name picks the icon and background, and unmatched names use the default pair. A
