@@ -154,7 +154,7 @@ public class MerchantApi extends BaseRequest {
         public static final int GET_PRO = BASE_CODE + 203;//获取省
 
         public static final int ORDER_STATISTICS = BASE_CODE + 202;//订单统计总数
-        public static final int HB_ACQ_ID = BASE_CODE + 202;//获取华贝支付所需的acqId
+        public static final int HB_ACQ_ID = BASE_CODE + 237;//获取华贝支付所需的acqId
 
         public static final int USER_SIGN = BASE_CODE + 201;//签到
         public static final int USER_SIGN_LIST = BASE_CODE + 200;//签到列表
