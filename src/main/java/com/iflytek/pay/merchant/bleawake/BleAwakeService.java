@@ -197,6 +197,7 @@ public class BleAwakeService extends Service {
 
                                     Log.e(TAG,"canDoTrans:"+canDoTrans);
                                     if (canDoTrans) {
+                                        canDoTrans = false;
                                         Executors.newCachedThreadPool().execute(new Runnable() {
                                             @Override
                                             public void run() {
@@ -212,11 +213,11 @@ public class BleAwakeService extends Service {
                                 }
                             } else {
                                 Log.e(TAG, "manufacturerData不合法 !");
-                                return START_STICKY;
+                                continue;
                             }
                         } else {
                             Log.e(TAG, "scanRecord is null!");
-                            return START_STICKY;
+                            continue;
                         }
                     }
                 } else {
@@ -336,7 +337,9 @@ public class BleAwakeService extends Service {
                 (BluetoothManager) getSystemService(BLUETOOTH_SERVICE);
         BluetoothAdapter mBluetoothAdapter = bluetoothManager.getAdapter();
         BluetoothLeScanner bluetoothLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
-        bluetoothLeScanner.stopScan(scanIntent);
+        if (bluetoothLeScanner != null) {
+            bluetoothLeScanner.stopScan(scanIntent);
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
@@ -618,7 +621,7 @@ public class BleAwakeService extends Service {
 
                 SaleBean saleBean = model.getData();
 
-                if (type == 0) {
+                if (type == 0 && saleBean != null) {
                     uploadSignature(saleBean, posResult.signData);
                 }
 
