@@ -475,6 +475,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     }
                     // Replays the deferred action; 0 means nothing is pending. Each case clears
                     // the marker before acting so a repeated reply does not run it twice.
+                    // Entry ids go back through onClick so the gate runs on the fresh status.
+                    if (pendingActionId != 0 && pendingActionId != 1) {
+                        View pendingView = binding.getRoot().findViewById(pendingActionId);
+                        pendingActionId = 0;
+                        if (pendingView != null) {
+                            onClick(pendingView);
+                        }
+                        break;
+                    }
                     switch (pendingActionId) {
                         case 1:
                             pendingActionId = 0;
