@@ -72,7 +72,7 @@ public class BitmapUtil {
         int height = options.outHeight;
         float containerHeight = containerWidth * height / width;
         int inSampleSize = 1;
-        if (width > height && width > containerWidth) {
+        if (width >= height && width > containerWidth) {
             inSampleSize = (int) (width / containerWidth);
         } else if (width < height && height > containerHeight) {
             inSampleSize = (int) (options.outHeight / containerHeight);
@@ -91,7 +91,7 @@ public class BitmapUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        while ((baos.toByteArray().length / 1024) > 512) {
+        while ((baos.toByteArray().length / 1024) > 512 && options > 0) {
             baos.reset();
             options -= 10;
             bmp.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -106,8 +106,18 @@ public class BitmapUtil {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
