@@ -319,7 +319,7 @@ public class ByteUtil {
         }
         // 再找 mask 中最后一个非 X 的字符
         int lastNotXIndex = firstNotXIndex + 1;
-        for (int i = mask.length() - 1; i > lastNotXIndex; i--) {
+        for (int i = mask.length() - 1; i >= lastNotXIndex; i--) {
             if (mask.charAt(i) == '*' || mask.charAt(i) != 'x' && mask.charAt(i) != 'X') {
                 lastNotXIndex = i + 1;
                 break;
