@@ -11,7 +11,7 @@ public class MaskUtil {
         }
         StringBuilder maskedStr = new StringBuilder(input);
         // 将6-13位替换为8个*
-        maskedStr.replace(6, 14, "********");
+        maskedStr.replace(Math.min(6, maskedStr.length()), 14, "********");
         return maskedStr.toString();
     }
 
