@@ -228,7 +228,7 @@ public class SharedPreferencesUtil {
         JsonObject obj = new JsonParser().parse(json).getAsJsonObject();
         Set<Map.Entry<String, JsonElement>> entries = obj.entrySet();
         for (Map.Entry<String, JsonElement> entry : entries) {
-            values.put(entry.getKey(), gson.fromJson((JsonObject) entry.getValue(), classv));
+            values.put(entry.getKey(), gson.fromJson(entry.getValue(), classv));
         }
         Log.e("SharedPreferencesUtil", obj.toString());
         return values;
