@@ -49,6 +49,10 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         appName=intent.getStringExtra("Key_App_Name");
         downloadUrl=intent.getStringExtra("Key_Down_Url");
         UpdateFileUtils.prepareApkFile(appName);
@@ -94,6 +98,9 @@ public class UpdateService extends Service {
                 if (downloadSize > 0) {
                     message.what = MSG_INSTALL;
                     handler.sendMessage(message);
+                } else {
+                    message.what = MSG_DOWNLOAD_FAILED;
+                    handler.sendMessage(message);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -123,26 +130,35 @@ public class UpdateService extends Service {
         if (statusCode == HttpURLConnection.HTTP_NOT_FOUND) {
             throw new Exception("fail!");
         }
-        inputstream = httpConn.getInputStream();
-        OutputStream outputStream = new FileOutputStream(path, false);
-        byte buffer[] = new byte[1024];
+        inputstream = null;
+        OutputStream outputStream = null;
+        try {
+            inputstream = httpConn.getInputStream();
+            outputStream = new FileOutputStream(path, false);
+            byte buffer[] = new byte[1024];
 
-        while ((length = inputstream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
-            bytesSum += length;
-            if (percent == 0 || (bytesSum * 100 / contentLength - PROGRESS_STEP) >= percent) {
-                percent += PROGRESS_STEP;
-                remoteViews.setTextViewText(R.id.notificationPercent, percent + "%");
-                remoteViews.setProgressBar(R.id.notificationProgress, 100, percent, false);
-                notification.contentView = remoteViews;
-                notificationManager.notify(R.layout.notification_item, notification);
+            while ((length = inputstream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
+                bytesSum += length;
+                if (percent == 0 || (contentLength > 0 && (bytesSum * 100L / contentLength - PROGRESS_STEP) >= percent)) {
+                    percent += PROGRESS_STEP;
+                    remoteViews.setTextViewText(R.id.notificationPercent, percent + "%");
+                    remoteViews.setProgressBar(R.id.notificationProgress, 100, percent, false);
+                    notification.contentView = remoteViews;
+                    notificationManager.notify(R.layout.notification_item, notification);
+                }
+            }
+        } finally {
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
+            if (inputstream != null) {
+                inputstream.close();
+            }
+            if (outputStream != null) {
+                outputStream.close();
             }
         }
-        if (httpConn != null) {
-            httpConn.disconnect();
-        }
-        inputstream.close();
-        outputStream.close();
         return bytesSum;
     }
     private static final int PROGRESS_STEP = 3; // 每增加3%更新一次进度
@@ -169,11 +185,13 @@ public class UpdateService extends Service {
                     }
                     intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                     startActivity(intent);
+                    notificationManager.cancel(R.layout.notification_item);
                     UpdateService.this.stopSelf();
                     break;
                 case MSG_DOWNLOAD_FAILED:
                     // 下载失败，通知可被清除
                     notification.flags = Notification.FLAG_AUTO_CANCEL;
+                    notificationManager.notify(R.layout.notification_item, notification);
                     UpdateService.this.stopSelf();
                     break;
             }
