@@ -47,7 +47,7 @@ public class DevInfo {
         if (this == o) {
             return true;
         }
-        return macAddress.equals(((DevInfo) o).getMacAddress());
+        return macAddress != null && macAddress.equals(((DevInfo) o).getMacAddress());
     }
 
     @Override
