@@ -45,6 +45,7 @@ public class SwiperController
     List<BluetoothDevice> devices = new ArrayList<>();
     private SwiperListener listener;
     private Handler handler = null;
+    private Runnable searchTimeout;
 
     public SwiperController(Context context)
     {
@@ -424,15 +425,18 @@ public class SwiperController
         log("Searching for devices.");
         this.bluetoothAdapter.cancelDiscovery();
         this.bluetoothAdapter.startDiscovery();
-        // searchDuration is in seconds (12 gives 12000 ms). The timeout fires even if devices were
-        // found or a connect started.
-        this.handler.postDelayed(new Runnable()
+        // searchDuration is in seconds (12 gives 12000 ms). A new search replaces the previous
+        // timeout, which fires even if devices were found or a connect started.
+        if (searchTimeout != null)
+            this.handler.removeCallbacks(searchTimeout);
+        searchTimeout = new Runnable()
         {
             public void run()
             {
                 SwiperController.this.listener.onSearchTimeout();
             }
-        }, searchDuration * 1000);
+        };
+        this.handler.postDelayed(searchTimeout, searchDuration * 1000);
     }
 
     public void connectDevice(BluetoothDevice device)
