@@ -436,6 +436,7 @@ public class BluetoothPos {
     private DeviceFoundReceiver receiver;
     private ReflectiveTaskRunner runner;
     private BluetoothListener listener;
+    private boolean discoveryPending;
     SelectedDevice selectedDevice = null;
 
     public Set<BluetoothDevice> getPairedDevices() {
@@ -523,6 +524,7 @@ public class BluetoothPos {
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.device.action.FOUND");
             filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
+            filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
             context.getApplicationContext().registerReceiver(receiver3, filter);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -572,9 +574,10 @@ public class BluetoothPos {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
         // enable() returns before the adapter is on, so startDiscovery may still return false and
-        // this returns 0.
+        // this returns 0; discovery then starts when the adapter reports STATE_ON.
         if (!adapter.isEnabled()) {
             adapter.enable();
+            discoveryPending = !adapter.isEnabled();
         }
 
         a_2.s();
@@ -659,6 +662,9 @@ public class BluetoothPos {
                     }
                 } else if ("android.bluetooth.device.action.ACL_DISCONNECTED".equals(event)) {
                     // disconnected:
+                } else if (discoveryPending && intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_ON) {
+                    discoveryPending = false;
+                    BluetoothAdapter.getDefaultAdapter().startDiscovery();
                 }
 
                 return;
