@@ -153,10 +153,11 @@ public class MposApi {
         if (hasBt) {
             PosController.initPos(context, CONNECTMODE.BLUETOOTH);
             BluetoothAdapter bluetoothAdaptor = BluetoothAdapter.getDefaultAdapter();
+            long startTime = System.currentTimeMillis();
             if (!bluetoothAdaptor.isEnabled()) bluetoothAdaptor.enable();
+            while (!bluetoothAdaptor.isEnabled() && System.currentTimeMillis() - startTime < timeoutMillis) ByteUtil.sleep(100);
             logInfo("Searching for devices...");
             bluetoothAdaptor.startDiscovery();
-            long startTime = System.currentTimeMillis();
             while (System.currentTimeMillis() - startTime < timeoutMillis) {
                 if (ConnectionManager.discoveryDone) break;
                 ByteUtil.sleep(500);
