@@ -147,21 +147,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         String newVersion = versionInfo.getVersionNo();
                         String[] newVer = newVersion.split("\\.");
                         String[] currentVer = currentVersion.split("\\.");
-                        StringBuffer newVerSB = new StringBuffer();
-                        for (int i = 0; i < newVer.length; i++) {
-                            newVerSB.append(newVer[i]);
+                        // Parts are compared one by one as numbers; a missing part counts as 0
+                        int cmp = 0;
+                        for (int i = 0; cmp == 0 && i < Math.max(newVer.length, currentVer.length); i++) {
+                            int newPart = i < newVer.length ? Integer.parseInt(newVer[i]) : 0;
+                            int currentPart = i < currentVer.length ? Integer.parseInt(currentVer[i]) : 0;
+                            cmp = Integer.compare(newPart, currentPart);
                         }
-                        StringBuffer currentVerSB = new StringBuffer();
-                        for (int i = 0; i < currentVer.length; i++) {
-                            currentVerSB.append(currentVer[i]);
-                        }
-                        // A two-part version such as "1.2" is padded to three digits
-                        if (currentVer.length == 2) {
-                            currentVerSB.append("0");
-                        }
-                        int newVersionInt = Integer.parseInt(newVerSB.toString());
-                        int currentVersionInt = Integer.parseInt(currentVerSB.toString());
-                        if (newVersionInt > currentVersionInt) {
+                        if (cmp > 0) {
                             updateChecker.showUpdateDialog(versionInfo.getLinkUrl());
                         }
                     }

@@ -75,6 +75,13 @@ public class LoginJobsTest extends ServerJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(showing("发现新版本"));
 
+        // parts are compared as numbers: 0.9.10 is older than the app's 1.0
+        http("POST", "admin/version", "versionNo=0.9.10");
+        login();
+        waitFor(() -> replies("version/getVersion") == 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(showing("发现新版本"));
+
         http("POST", "admin/version", "versionNo=1.0.1");
         login();
         waitFor(() -> showing("发现新版本"));
