@@ -162,9 +162,10 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
             @Override
             public void run() {
                 String Parent = "";
+                HttpURLConnection conn = null;
                 try{
                     URL url = new URL("https://pv.sohu.com/cityjson?ie=utf-8");
-                    HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+                    conn = (HttpURLConnection)url.openConnection();
                     if(conn.getResponseCode() == HttpURLConnection.HTTP_OK){
                         InputStream is = conn.getInputStream();
                         BufferedReader br = new BufferedReader(new InputStreamReader(is,"utf-8"));
@@ -179,7 +180,9 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                         is.close();
                         // Keeps only the text from the first '{' through the first '}', so the
                         // reply must hold one flat JSON object.
-                        String msg = sb.substring(sb.indexOf("{"),sb.indexOf("}") + 1);//msg字符串就是所得到的IP信息
+                        int start = sb.indexOf("{");
+                        int end = sb.indexOf("}");
+                        String msg = start >= 0 && end > start ? sb.substring(start, end + 1) : null;//msg字符串就是所得到的IP信息
                         if(msg != null)
                         {
                             try
@@ -199,6 +202,10 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
                 clientIp = Parent;
                 // Mode 0 sends what the user typed. Other modes send the stored legal name and ID.
