@@ -66,7 +66,7 @@ public class OurAccoutCardActivity extends BaseActivity {
     /**
      * Handler() binds to the looper of the thread that creates the activity. The OkHttp callbacks
      * run on a background thread, so they post here to touch views. Message 0 means merchList was
-     * loaded; 1 means the server returned a non-"0" code.
+     * loaded; 1 means the query failed or the server returned a non-"0" code.
      */
     private Handler handler = new Handler() {
         @Override
@@ -95,6 +95,7 @@ public class OurAccoutCardActivity extends BaseActivity {
                     break;
                 // The add button's visibility is left as it was before.
                 case 1:
+                    loadingDialog.dismiss();
                     cardListView.setVisibility(View.GONE);
                     noMessageLayout.setVisibility(View.VISIBLE);
                     break;
@@ -120,6 +121,7 @@ public class OurAccoutCardActivity extends BaseActivity {
             client.newCall(new Request.Builder().url(BPApplication.getBaseUrl() + "merchant/findMercList").post(formBody).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException ex) {
+                    handler.sendEmptyMessage(1);
                 }
 
                 @Override
@@ -140,11 +142,13 @@ public class OurAccoutCardActivity extends BaseActivity {
                         } else {
                             msg.what = 1;
                         }
-                        // If the body is not valid JSON, no message is sent and the views keep
-                        // their previous state.
+                        // If the body is not valid JSON, the empty view is shown as for any other
+                        // failure.
                         handler.sendMessage(msg);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        msg.what = 1;
+                        handler.sendMessage(msg);
                     }
                 }
             });
