@@ -72,7 +72,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
     /**
      * Both network callbacks run off the main thread and only post a code here, so the dialog and
      * toasts are shown from this handler. Codes: 0 and 1 are the certification result, 2 and 3 the
-     * bank-list result.
+     * bank-list result; 3 also reports a request that failed.
      */
     private Handler handler = new Handler() {
 
@@ -96,6 +96,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
                     break;
 
                 case 3:// 查询开户行失败，显示返回信息
+                    loadingDialog11.dismiss();
                     // errorMessage is assigned before code 3 is sent, so it holds the message of
                     // the lookup that failed.
                     toastUtil.showToast(errorMessage);
@@ -124,7 +125,8 @@ public class XinYongKaRZActivity extends BaseActivity implements
 
                 @Override
                 public void onFailure(Call arg0, IOException arg1) {
-
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(3);
                 }
 
                 @Override
@@ -197,6 +199,8 @@ public class XinYongKaRZActivity extends BaseActivity implements
 
                 @Override
                 public void onFailure(Call arg0, IOException arg1) {
+                    errorMessage = "网络异常，稍后再试";
+                    handler.sendEmptyMessage(3);
                 }
 
                 @Override
