@@ -109,12 +109,12 @@ public class ImageUtils {
      */
     public static File saveCompressedBitmap(String path, Bitmap bitmap) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        // Quality starts at 100 and drops by 10 until the JPEG is at most 512 KB by integer
+        // Quality starts at 100 and drops by 10, not below 0, until the JPEG is at most 512 KB by integer
         // division, so anything under 513*1024 bytes passes. The file is returned even if writing
         // it failed.
         int option = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, option, outputStream);
-        while (outputStream.toByteArray().length / 1024 > 512) {
+        while (outputStream.toByteArray().length / 1024 > 512 && option > 0) {
             outputStream.reset();
             option -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, option, outputStream);
