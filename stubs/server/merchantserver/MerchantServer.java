@@ -435,7 +435,7 @@ public class MerchantServer {
 
     static Reply route(Req r) throws Exception {
         switch (r.path) {
-            // issue 4: start, log in, agreement, forgotten password
+            // start, log in, agreement, forgotten password
             case "version/getVersion": {
                 String no = s(data.getAsJsonObject("version"), "versionNo");
                 return ok("成功", obj("versionNo", no, "linkUrl", base(r) + "version/download/merchant-" + no + ".apk",
@@ -456,7 +456,7 @@ public class MerchantServer {
                 tokens.values().remove(s(m, "mercId"));
                 return ok("密码重置成功", null);
             }
-            // issue 5: home, profile
+            // home, profile
             case "merchant/info": return ok("成功", userInfo(auth(r)));
             case "resources/advertList": {
                 JsonArray items = new JsonArray();
@@ -525,7 +525,7 @@ public class MerchantServer {
                 m.addProperty("certStatus", pass ? "1" : "3");
                 return ok(pass ? "审核通过" : "审核驳回", userInfo(m));
             }
-            // issue 7: payments
+            // payments
             case "myManage/qrmicropay": {
                 JsonObject m = auth(r);
                 if (r.p("authCode").isEmpty()) throw refuse("付款码不能为空");
@@ -567,7 +567,7 @@ public class MerchantServer {
             case "cityjson":
                 return new Reply("application/javascript;charset=utf-8", ("var returnCitySN = {\"cip\": \"" + r.remote
                         + "\", \"cid\": \"00\", \"cname\": \"未知\"};").getBytes(StandardCharsets.UTF_8));
-            // issue 8: transactions, settlement card, credit cards
+            // transactions, settlement card, credit cards
             case "index/orderList": return orderList(r, auth(r));
             case "myManage/getSettlementCard": {
                 JsonObject card = auth(r).getAsJsonObject("settlementCard");
@@ -596,7 +596,7 @@ public class MerchantServer {
                 list(m, "cards").add(pending);
                 return ok("绑卡成功", null);
             }
-            // issue 9: terminals, applications, quota, managers, prizes, web pages
+            // terminals, applications, quota, managers, prizes, web pages
             case "myManage/getMachineInfo": {
                 JsonArray result = new JsonArray();
                 for (JsonObject t : objects(list(auth(r), "terminals")))
@@ -692,7 +692,7 @@ public class MerchantServer {
                 return ok("成功", base(r) + "pages/gas?phone=" + s(m, "loginAccount"));
             }
             case "pages/gas": return page("一键加油", "<p>用户 " + esc(r.p("phone")) + "，请选择附近的加油站：</p><ul><li>示例加油站（1.2km）92# ¥7.35/L</li></ul>");
-            // issue 6: real-name registration
+            // real-name registration
             case "myManage/getMercInfo": {
                 JsonObject m = auth(r);
                 JsonObject info = m.has("mercInfo") ? m.getAsJsonObject("mercInfo").deepCopy()

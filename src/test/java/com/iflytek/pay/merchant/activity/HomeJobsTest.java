@@ -47,7 +47,7 @@ import java.util.Objects;
 
 import merchantserver.MerchantServer;
 
-/** Issue 5: home (tabs, location, start-up popup, back), dashboard, the gate, profile, password and phone, log out. */
+/** Home (tabs, location, start-up popup, back), dashboard, the gate, profile, password and phone, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends ServerJobTest {
 

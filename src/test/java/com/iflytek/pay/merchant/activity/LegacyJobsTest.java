@@ -30,7 +30,7 @@ import java.util.Arrays;
 
 import merchantserver.MerchantServer;
 
-/** Issue 10: the older screens, on the hosts they name literally (stubs/server/hosts, over https on 8443). */
+/** The older screens, on the hosts they name literally (stubs/server/hosts, over https on 8443). */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyJobsTest extends ServerJobTest {
 

@@ -38,7 +38,7 @@ import java.util.zip.ZipInputStream;
 
 import merchantserver.MerchantServer;
 
-/** Issue 4: the update check at start, log in, the agreement, the forgotten password. */
+/** The update check at start, log in, the agreement, the forgotten password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends ServerJobTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import merchantserver.MerchantServer;
 
-/** Issue 7: taking a payment by scanning the payer's code or by showing a code, and its result page. */
+/** Taking a payment by scanning the payer's code or by showing a code, and its result page. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobsTest extends ServerJobTest {
 

@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-/** Issue 6: real-name registration (RNMercType → RN1 → RN2 → RN3) and the ID/licence supplement. */
+/** Real-name registration (RNMercType → RN1 → RN2 → RN3) and the ID/licence supplement. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobsTest extends ServerJobTest {
 

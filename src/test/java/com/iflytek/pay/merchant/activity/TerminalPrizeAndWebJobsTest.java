@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: terminals, plate/device application, D0 quota, bookings, prizes, WeChat certification, web pages. */
+/** Terminals, plate/device application, D0 quota, bookings, prizes, WeChat certification, web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TerminalPrizeAndWebJobsTest extends ServerJobTest {
 

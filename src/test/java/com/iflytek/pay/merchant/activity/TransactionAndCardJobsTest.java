@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: transaction query and receipt, settlement card, credit cards. */
+/** Transaction query and receipt, settlement card, credit cards. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionAndCardJobsTest extends ServerJobTest {
 

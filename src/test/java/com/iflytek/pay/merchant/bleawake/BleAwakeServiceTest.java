@@ -38,7 +38,7 @@ import merchantserver.MerchantServer;
 import phoneshell.NearbyReader;
 import simreader.SimulatedReader;
 
-/** Issue 11: the reader wakes the phone, runs the sale, the POS gateway (port 80 of the hosts file) records it. */
+/** The reader wakes the phone, runs the sale, the POS gateway (port 80 of the hosts file) records it. */
 @RunWith(RobolectricTestRunner.class)
 public class BleAwakeServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
