@@ -34,7 +34,7 @@ public class LoginManager {
                 byte[] base64 = LoginManager.StringToBytes(heros);
                 ByteArrayInputStream bais = new ByteArrayInputStream(base64);
                 ObjectInputStream ois = new ObjectInputStream(bais);
-                return (Object) ois.readObject();
+                return ois.readObject();
             }
         } catch (StreamCorruptedException e) {
             e.printStackTrace();

@@ -69,10 +69,10 @@ public class ImageUtils {
     /**
      * Bitmap指定长或者宽
      * @param path 图片路径
-     * @param mmax 最大的宽或着高
+     * @param max 最大的宽或着高
      * @return
      */
-    public static Bitmap decodeSampledBitmap(String path, float mmax) {
+    public static Bitmap decodeSampledBitmap(String path, float max) {
         Bitmap bm = null;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // The first pass reads only the bounds. The second pass decodes with the computed sample
@@ -83,7 +83,6 @@ public class ImageUtils {
         opts.inJustDecodeBounds = false;
         int w = opts.outWidth;
         int h = opts.outHeight;
-        float max = (float) mmax;
         float other = max * h / w;
         int sample = 1;
         if (w >= h && w > max) {

@@ -16,7 +16,6 @@ import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
 import com.iflytek.pay.merchant.api.MerchantApi;
 import com.iflytek.pay.merchant.databinding.ActivityUpdatePasswordBinding;
-import com.iflytek.pay.merchant.models.UserInfo;
 import com.iflytek.pay.merchant.utils.ToastUtil;
 import com.iflytek.pay.merchant.utils.AppUtils;
 import com.iflytek.pay.merchant.utils.LoadingDialog;
@@ -196,7 +195,7 @@ public class UpdatePassworkActivity extends BaseActivity<ActivityUpdatePasswordB
             if (base.getCode().equals("0")) {
                 onLoadStep();
                 showToast("密码修改成功，请重新登录");
-                HKApplication.setCurrentUser((UserInfo) null);
+                HKApplication.setCurrentUser(null);
                 LoginManager.clear(this);
                 Intent superIntent = new Intent();
                 superIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -9,7 +9,6 @@ import com.base.model.LoginManager;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.api.MerchantApi;
 import com.iflytek.pay.merchant.databinding.ActivityUpdatePhoneBinding;
-import com.iflytek.pay.merchant.models.UserInfo;
 
 /**
  * 修改登录手机号: an SMS code goes to the new phone, then myManage/resetLogonPhone; on success the
@@ -78,7 +77,7 @@ public class UpdatePhoneActivity extends BaseActivity<ActivityUpdatePhoneBinding
             }.start();
         } else if (requestCode == 100210) {
             showToast("手机号修改成功，请重新登录");
-            HKApplication.setCurrentUser((UserInfo) null);
+            HKApplication.setCurrentUser(null);
             LoginManager.clear(this);
             Intent intent = new Intent(this, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

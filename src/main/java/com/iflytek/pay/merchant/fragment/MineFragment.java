@@ -35,7 +35,6 @@ import com.iflytek.pay.merchant.activity.UpdatePhoneActivity;
 import com.iflytek.pay.merchant.api.MerchantApi;
 import com.iflytek.pay.merchant.databinding.FragmentMineBinding;
 import com.iflytek.pay.merchant.models.GetUserInfo;
-import com.iflytek.pay.merchant.models.UserInfo;
 import com.iflytek.pay.merchant.utils.AppUpdater;
 
 /**
@@ -217,7 +216,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             public void onClick(View v) {
                 // The cached user is cleared before the login screen opens. The host activity is
                 // then finished so Back does not return to this screen.
-                HKApplication.setCurrentUser((UserInfo) null);
+                HKApplication.setCurrentUser(null);
 
                 jumpToActivityClearTop(LoginActivity.class);
                 getActivity().finish();

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.base.BPApplication;
-import com.iflytek.pay.merchant.models.UserInfo;
 import com.google.gson.JsonElement;
 import com.iflytek.pay.merchant.HKApplication;
 import com.iflytek.pay.merchant.R;
@@ -61,7 +60,7 @@ abstract class ServerJobTest {
         MerchantServer.start(port);
         BPApplication.baseUrl = "http://localhost:" + port + "/";
         BPApplication.token = null;
-        HKApplication.setCurrentUser((UserInfo) null);
+        HKApplication.setCurrentUser(null);
         if (merchantAtStart() != null) logIn(merchantAtStart());
         // FileProvider keeps the roots of the first test's files in a static cache; each test has its own files
         Field roots = FileProvider.class.getDeclaredField("sCache");
