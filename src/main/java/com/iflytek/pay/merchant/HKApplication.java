@@ -18,13 +18,13 @@ public class HKApplication extends BPApplication {
     private static UserInfo currentUser;
 
     /** City of the last location fix. */
-    public static String sharedText = "";
+    public static String city = "";
     /** Province of the last location fix. */
-    public static String sdkToken = "";
+    public static String province = "";
     /** Longitude of the last fix, four decimals. */
-    public static String sdkUrl = "";
+    public static String longitude = "";
     /** Latitude of the last fix, four decimals. */
-    public static String sdkSecret = "";
+    public static String latitude = "";
 
     @Override
     public void onCreate() {

@@ -207,21 +207,21 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
             if (amapLocation != null && amapLocation.getErrorCode() == 0) {
                 if (amapLocation.getCity() != null && !amapLocation.getCity().isEmpty()) {
                     // The city and province are written together, and only when the city changes,
-                    // so HKApplication.sdkToken always belongs to the city in sharedText.
-                    if (HKApplication.sharedText.isEmpty()) {
-                        HKApplication.sharedText = amapLocation.getCity();
-                        HKApplication.sdkToken = amapLocation.getProvince();
+                    // so HKApplication.province always belongs to HKApplication.city.
+                    if (HKApplication.city.isEmpty()) {
+                        HKApplication.city = amapLocation.getCity();
+                        HKApplication.province = amapLocation.getProvince();
                     } else {
                         if (!amapLocation.getCity().isEmpty()) {
-                            if (!HKApplication.sharedText.equals(amapLocation.getCity())) {
-                                HKApplication.sharedText = amapLocation.getCity();
-                                HKApplication.sdkToken = amapLocation.getProvince();
+                            if (!HKApplication.city.equals(amapLocation.getCity())) {
+                                HKApplication.city = amapLocation.getCity();
+                                HKApplication.province = amapLocation.getProvince();
                             }
                         }
                     }
                     // Latitudenew holds the longitude and Longitudenew the latitude, so LoText,
-                    // HKApplication.sdkUrl and the upload's second argument get longitude, while
-                    // LatText and sdkSecret get latitude.
+                    // HKApplication.longitude and the upload's second argument get longitude, while
+                    // LatText and latitude get latitude.
                     double Latitudenew = amapLocation.getLongitude();
                     //获取纬度
                     double Longitudenew = amapLocation.getLatitude();
@@ -232,8 +232,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                     LoText = Latitude;
                     String Longitude = df.format(Longitudenew);
                     LatText = Longitude;
-                    HKApplication.sdkUrl = Latitude;
-                    HKApplication.sdkSecret = Longitude;
+                    HKApplication.longitude = Latitude;
+                    HKApplication.latitude = Longitude;
                     //上传
                     TelephonyManager tel = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                     String NetworkOperator = tel.getNetworkOperator();

@@ -589,10 +589,10 @@ public class BleAwakeService extends Service {
 
         parameters.addParam("machineSn", info.deviceName);
 
-        parameters.addParam("lat", HKApplication.sdkSecret);
-        parameters.addParam("lon", HKApplication.sdkUrl);
+        parameters.addParam("lat", HKApplication.latitude);
+        parameters.addParam("lon", HKApplication.longitude);
 
-        if (HKApplication.sdkSecret.isEmpty())
+        if (HKApplication.latitude.isEmpty())
             PosController.sendDisplayText("APP定位失败", 0x1E);
 
         try {

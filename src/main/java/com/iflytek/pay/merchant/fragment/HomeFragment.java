@@ -180,16 +180,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                 }
                             }, 2);
                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
-                            // Payment opens only when both sdkToken and sharedText are non-empty.
+                            // Payment opens only when both province and city are non-empty.
                             // If either is null or empty the click ends silently with no message.
-                            if (HKApplication.sdkToken != null && !HKApplication.sdkToken.isEmpty()) {
-                                if (HKApplication.sharedText != null && !HKApplication.sharedText.isEmpty()) {
+                            if (HKApplication.province != null && !HKApplication.province.isEmpty()) {
+                                if (HKApplication.city != null && !HKApplication.city.isEmpty()) {
                                     Intent intent = new Intent(getActivity(), ReceivePaymentActivity.class);
-                                    // ReceivePaymentActivity gets sdkToken under the key
-                                    // "province" and sharedText under the key "city". These keys
+                                    // ReceivePaymentActivity gets province under the key
+                                    // "province" and city under the key "city". These keys
                                     // must match what it reads.
-                                    intent.putExtra("province", HKApplication.sdkToken);
-                                    intent.putExtra("city", HKApplication.sharedText);
+                                    intent.putExtra("province", HKApplication.province);
+                                    intent.putExtra("city", HKApplication.city);
                                     jumpWithIntent(intent);
 
                                 } else {
@@ -471,14 +471,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                                 }
                                             }, 2);
                                         } else if (HKApplication.getCurrentUser().getIsSign() == 1) {
-                                            // As on the click, payment opens only when sdkToken
-                                            // and sharedText are both non-empty. Otherwise nothing
+                                            // As on the click, payment opens only when province
+                                            // and city are both non-empty. Otherwise nothing
                                             // is shown.
-                                            if (HKApplication.sdkToken != null && !HKApplication.sdkToken.isEmpty()) {
-                                                if (HKApplication.sharedText != null && !HKApplication.sharedText.isEmpty()) {
+                                            if (HKApplication.province != null && !HKApplication.province.isEmpty()) {
+                                                if (HKApplication.city != null && !HKApplication.city.isEmpty()) {
                                                     Intent intent = new Intent(getActivity(), ReceivePaymentActivity.class);
-                                                    intent.putExtra("province", HKApplication.sdkToken);
-                                                    intent.putExtra("city", HKApplication.sharedText);
+                                                    intent.putExtra("province", HKApplication.province);
+                                                    intent.putExtra("city", HKApplication.city);
                                                     jumpWithIntent(intent);
                                                 }
                                             }

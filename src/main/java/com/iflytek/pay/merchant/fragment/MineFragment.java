@@ -63,7 +63,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
 
     /**
      * Refreshes merchant info on every reveal so the certStatus/isSign gates act on current server
-     * data, and re-reads the address label from HKApplication.sharedText.
+     * data, and re-reads the address label from HKApplication.city.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -73,7 +73,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             new MerchantApi(this, GetUserInfo.getClassType()).queryMerchantInfo();
 
 
-            binding.address.setText(HKApplication.sharedText);
+            binding.address.setText(HKApplication.city);
         }
     }
 
@@ -96,7 +96,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            binding.address.setText(HKApplication.sharedText);
+            binding.address.setText(HKApplication.city);
         }
     }
 
@@ -241,7 +241,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                 ActivityCompat.requestPermissions(getActivity(), permissions, permissionRequestCode);
             }
         }
-        binding.address.setText(HKApplication.sharedText);
+        binding.address.setText(HKApplication.city);
         binding.version.setText("当前版本" + AppUpdater.getVersionName());
         bindListeners();
     }
@@ -358,13 +358,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                     case R.id.go_payment:
                         // Both values are required; either one null or empty aborts with a toast.
                         // They are passed on as the "province" and "city" extras.
-                        if (HKApplication.sdkToken == null || HKApplication.sdkToken.isEmpty() || HKApplication.sharedText == null || HKApplication.sharedText.isEmpty()) {
+                        if (HKApplication.province == null || HKApplication.province.isEmpty() || HKApplication.city == null || HKApplication.city.isEmpty()) {
                             showToast("请重新定位");
                             return;
                         }
                         Intent intent = new Intent(getActivity(), ReceivePaymentActivity.class);
-                        intent.putExtra("province", HKApplication.sdkToken);
-                        intent.putExtra("city", HKApplication.sharedText);
+                        intent.putExtra("province", HKApplication.province);
+                        intent.putExtra("city", HKApplication.city);
                         jumpWithIntent(intent);
                         break;
                     case R.id.go_change_password:
@@ -585,13 +585,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                             break;
                         case R.id.go_payment:
                             pendingActionId = 0;
-                            if (HKApplication.sdkToken == null || HKApplication.sdkToken.isEmpty() || HKApplication.sharedText == null || HKApplication.sharedText.isEmpty()) {
+                            if (HKApplication.province == null || HKApplication.province.isEmpty() || HKApplication.city == null || HKApplication.city.isEmpty()) {
                                 showToast("请重新定位");
                                 return;
                             }
                             Intent intent = new Intent(getActivity(), ReceivePaymentActivity.class);
-                            intent.putExtra("province", HKApplication.sdkToken);
-                            intent.putExtra("city", HKApplication.sharedText);
+                            intent.putExtra("province", HKApplication.province);
+                            intent.putExtra("city", HKApplication.city);
                             jumpWithIntent(intent);
                             break;
                         case R.id.go_terminal:

@@ -142,7 +142,7 @@ public class HomeJobsTest extends ServerJobTest {
         merchant("M100001").remove("location");
         fix.setLatitude(31.2304);
         shadowOf(locations).simulateLocation(fix);
-        waitFor(() -> "31.2304".equals(HKApplication.sdkSecret));
+        waitFor(() -> "31.2304".equals(HKApplication.latitude));
         assertFalse(merchant("M100001").has("location"));
 
         tap(home, R.id.go_payment);
