@@ -219,21 +219,18 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                             }
                         }
                     }
-                    // Latitudenew holds the longitude and Longitudenew the latitude, so LoText,
-                    // HKApplication.longitude and the upload's second argument get longitude, while
-                    // LatText and latitude get latitude.
-                    double Latitudenew = amapLocation.getLongitude();
+                    double longitude = amapLocation.getLongitude();
                     //获取纬度
-                    double Longitudenew = amapLocation.getLatitude();
+                    double latitude = amapLocation.getLatitude();
                     // Four decimals with HALF_EVEN rounding, e.g. 117.27123 gives "117.2712" and
                     // 31.86119 gives "31.8612"; "#" allows no leading zero, so 0.5 gives ".5000".
                     DecimalFormat df = new DecimalFormat("#.0000");
-                    String Latitude = df.format(Latitudenew);
-                    LoText = Latitude;
-                    String Longitude = df.format(Longitudenew);
-                    LatText = Longitude;
-                    HKApplication.longitude = Latitude;
-                    HKApplication.latitude = Longitude;
+                    String longitudeText = df.format(longitude);
+                    LoText = longitudeText;
+                    String latitudeText = df.format(latitude);
+                    LatText = latitudeText;
+                    HKApplication.longitude = longitudeText;
+                    HKApplication.latitude = latitudeText;
                     //上传
                     TelephonyManager tel = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                     String NetworkOperator = tel.getNetworkOperator();
