@@ -90,7 +90,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
     private Boolean isFirstLoc = true;
     public String LatText = "";
     public String LoText = "";
-    public int mnc = 0;
+    public int phoneType = 0;
     public int lac = 0;
     public int cid = 0;
 
@@ -235,8 +235,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                     TelephonyManager tel = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
                     String NetworkOperator = tel.getNetworkOperator();
                     //mnc
-                    mnc = tel.getPhoneType();
-                    switch (mnc) {
+                    phoneType = tel.getPhoneType();
+                    switch (phoneType) {
                         // PHONE_TYPE_NONE shares the GSM branch; other phone types leave lac and
                         // cid unchanged, which is 0 before any fix.
                         case TelephonyManager.PHONE_TYPE_NONE:
@@ -260,14 +260,14 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                             }
                             break;
                     }
-                    Log.e("sadadasdsda", "mnc:" + mnc + "lac:" + lac + "cid:" + cid);
+                    Log.e("sadadasdsda", "mnc:" + phoneType + "lac:" + lac + "cid:" + cid);
                     // Only the first good fix with a non-empty city is uploaded; later fixes every
                     // 30 s only refresh the cached fields. A failed upload is retried from the
                     // 100229 dialog using these same fields.
                     if (isFirstLoc) {
                         isFirstLoc = false;
                         MerchantApi merchantApi = new MerchantApi(this, Base.getClassType());
-                        merchantApi.updateAppLocation(LatText, LoText, mnc, lac, cid);
+                        merchantApi.updateAppLocation(LatText, LoText, phoneType, lac, cid);
                         loadingDialog.show();
                     }
 
@@ -531,7 +531,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                             alertDialog.dismiss();
                             //上传位置
                             MerchantApi merchantApi = new MerchantApi(HomeActivity.this, Base.getClassType());
-                            merchantApi.updateAppLocation(LatText, LoText, mnc, lac, cid);
+                            merchantApi.updateAppLocation(LatText, LoText, phoneType, lac, cid);
                             loadingDialog.show();
                         }
                     }, 2);

@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
             // An empty longitude means the host has no fix yet, and the tap does nothing. The
             // reply comes back to onSuccess as type 100229.
             if (!homeActivity.LoText.isEmpty()) {
-                new MerchantApi(this, Base.getClassType()).updateAppLocation(homeActivity.LatText, homeActivity.LoText, homeActivity.mnc, homeActivity.lac, homeActivity.cid);
+                new MerchantApi(this, Base.getClassType()).updateAppLocation(homeActivity.LatText, homeActivity.LoText, homeActivity.phoneType, homeActivity.lac, homeActivity.cid);
 
                 loadingDialog.show();
             }
@@ -412,7 +412,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                         @Override
                         public void onConfirm(View v, String str) {
                             alertDialog.dismiss();
-                            new MerchantApi(MineFragment.this, Base.getClassType()).updateAppLocation(homeActivity.LatText, homeActivity.LoText, homeActivity.mnc, homeActivity.lac, homeActivity.cid);
+                            new MerchantApi(MineFragment.this, Base.getClassType()).updateAppLocation(homeActivity.LatText, homeActivity.LoText, homeActivity.phoneType, homeActivity.lac, homeActivity.cid);
                             loadingDialog.show();
 
                         }
