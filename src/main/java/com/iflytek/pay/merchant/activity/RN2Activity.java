@@ -58,7 +58,7 @@ public class RN2Activity extends BaseActivity<ActivityRN2Binding> {
      * click resets it to false before it queries.
      */
     private boolean isHave;
-    public static Activity p2actvity;
+    public static Activity instance;
     private String bankNumber;
     private String provinceCode;
     private String areaCode;
@@ -77,7 +77,7 @@ public class RN2Activity extends BaseActivity<ActivityRN2Binding> {
 
         // Holds the latest instance in a public static field, overwritten each time this screen is
         // created.
-        p2actvity=this;
+        instance=this;
         binding.btnLeft.setOnClickListener(view -> finishWithAnimation());
 
         // 0 selects the micro-merchant form backed by MicroAuthVo. Any other value selects the
@@ -369,8 +369,8 @@ public class RN2Activity extends BaseActivity<ActivityRN2Binding> {
 
     @Override
     protected void onDestroy() {
-        if (p2actvity == this) {
-            p2actvity = null;
+        if (instance == this) {
+            instance = null;
         }
         super.onDestroy();
     }

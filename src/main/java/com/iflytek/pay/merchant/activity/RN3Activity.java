@@ -895,7 +895,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 onLoadStep();
                 showToast("实名审核中");
                 RN1Activity.instance.finish();
-                RN2Activity.p2actvity.finish();
+                RN2Activity.instance.finish();
                 finishWithAnimation();
             } else if (e instanceof ConnectException) {
                 onLoadStep();
