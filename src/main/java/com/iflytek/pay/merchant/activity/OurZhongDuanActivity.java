@@ -59,10 +59,6 @@ public class OurZhongDuanActivity extends BaseActivity {
     private LoadingDialog loadingDialog10;
     private ToastUtil toastUtil;
 
-    /**
-     * handleMessage compares msg.what with the literals 0 and 1, so these values must stay in step
-     * with it.
-     */
     private int TERM_INFO_SUCCESS = 0;
     private int TERM_INFO_FAIL = 1;
 
@@ -197,7 +193,7 @@ public class OurZhongDuanActivity extends BaseActivity {
             public void handleMessage(Message msg) {
                 // Only the first entry of terms is shown; an empty list is sent as a failure. The
                 // code and name come from the launching intent, not the reply.
-                if (msg.what == 0) {
+                if (msg.what == TERM_INFO_SUCCESS) {
                     /***
                      * 终端数据返回成功
                      */
@@ -248,7 +244,7 @@ public class OurZhongDuanActivity extends BaseActivity {
                         }
                     }
 
-                } else if (msg.what == 1) {
+                } else if (msg.what == TERM_INFO_FAIL) {
                     // Failure hides the info block and shows the empty view instead.
                     emptyView.setVisibility(View.VISIBLE);
                     infoLayout.setVisibility(View.GONE);
