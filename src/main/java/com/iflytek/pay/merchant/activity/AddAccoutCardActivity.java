@@ -233,11 +233,11 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
 
             case R.id.tv_add_account_card_sumbit:
                 // The caller must pass the "flag" extra. "add" posts a new card through
-                // resetHeaderStyle, and any other value updates the existing card through
+                // submitCard, and any other value updates the existing card through
                 // submitUpdate.
                 if (flag.equals("add")){
 
-                    resetHeaderStyle();
+                    submitCard();
                 }else {
                     submitUpdate();
                 }
@@ -421,7 +421,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
      * posts a new card with cardflg "01" to insertMercCard. The holder name and ID number come
      * from the fields filled by message 5.
      */
-    private void resetHeaderStyle() {
+    private void submitCard() {
 
 
         if (cardNumView.getText().toString().equals("")|| cardNumView.getText().toString().equals(null)){

@@ -103,7 +103,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                 }
                 loadingDialog.show();
              // The submit itself happens on a worker thread after the public IP lookup.
-             resetHeaderStyle();
+             fetchClientIpAndSendCode();
             }
         });
     }
@@ -156,7 +156,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
     }
 
     // 获取公网 IP 后提交绑卡申请
-    public void resetHeaderStyle() {
+    public void fetchClientIpAndSendCode() {
         // Runs off the main thread because Android rejects network I/O on the UI thread.
         new Thread(new Runnable() {
             @Override

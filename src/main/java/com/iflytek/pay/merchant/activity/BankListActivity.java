@@ -27,7 +27,7 @@ public class BankListActivity extends BaseActivity<ActivityBankListBinding> {
         return 0;
     }
 
-    private void resetHeaderStyle() {
+    private void setupBankList() {
         binding.addCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class BankListActivity extends BaseActivity<ActivityBankListBinding> {
     @Override
     protected void initViews() {
         binding.btnLeft.setOnClickListener(view -> finishWithAnimation());
-        resetHeaderStyle();
+        setupBankList();
     }
 
     @Override

@@ -27,7 +27,7 @@ public class CardListActivity extends BaseActivity<ActivityCardListBinding> {
         return 0;
     }
 
-    private void resetHeaderStyle() {
+    private void setupCardList() {
         binding.addCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -77,7 +77,7 @@ public class CardListActivity extends BaseActivity<ActivityCardListBinding> {
                 finishWithAnimation();
             }
         });
-        resetHeaderStyle();
+        setupCardList();
     }
 
     @Override

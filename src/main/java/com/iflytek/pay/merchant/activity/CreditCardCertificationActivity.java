@@ -96,7 +96,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
      * it as a toast. The callback runs on an OkHttp thread, so all view work is passed to the
      * handler.
      */
-    private void resetHeaderStyle() {
+    private void loadBankList() {
         if (AppUtils.isNetworkAvailable(CreditCardCertificationActivity.this)) {
             loadingDialog3.show();
             OkHttpClient httpClient = new OkHttpClient();
@@ -265,7 +265,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
                 break;
             case R.id.tv_add_account_card_bank_name:
                 // Every tap requests the list again instead of reusing an earlier result.
-                resetHeaderStyle();
+                loadBankList();
                 break;
             default:
                 break;

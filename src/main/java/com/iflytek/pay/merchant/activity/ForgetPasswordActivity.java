@@ -112,7 +112,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
         initTitle();
     }
 
-    private void resetHeaderStyle() {
+    private void submitPasswordReset() {
         if (AppUtils.isNetworkAvailable(ForgetPasswordActivity.this)) {
             loadingDialog4.show();
             OkHttpClient httpClient = new OkHttpClient();

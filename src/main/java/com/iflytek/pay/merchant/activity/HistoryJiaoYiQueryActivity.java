@@ -63,7 +63,7 @@ public class HistoryJiaoYiQueryActivity extends BaseActivity implements View.OnC
 		backButton4=(LinearLayout) findViewById(R.id.btn_left);
 		titleView=(TextView) findViewById(R.id.title_name);
 
-		resetHeaderStyle();
+		setListeners();
 		// Lower and upper bounds for every picker. maxDate is taken once here, so the range ends
 		// at the moment this screen opened.
 		minDate = DateUtil.parseTime("2000-01-01",false);
@@ -77,7 +77,7 @@ public class HistoryJiaoYiQueryActivity extends BaseActivity implements View.OnC
 
 	}
 
-	public void resetHeaderStyle() {
+	public void setListeners() {
 		selectButton.setOnClickListener(this);
 		endTimeView.setOnClickListener(this);
 		startTimeView .setOnClickListener(this);

@@ -98,7 +98,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
      * Builds the AMap from a MapView created in code and starts a location client that reports to
      * onLocationChanged every 30 s in high-accuracy mode.
      */
-    private void resetHeaderStyle() {
+    private void initLocation() {
         mapView = new MapView(HomeActivity.this);
         if (aMap == null) {
             aMap = mapView.getMap();
@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
         });
 
         //地图相关
-        resetHeaderStyle();
+        initLocation();
     }
 
     private void resetTabColors() {

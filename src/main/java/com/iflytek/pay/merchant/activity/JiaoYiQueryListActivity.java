@@ -100,13 +100,13 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             status = "";
         }
         if (flag.equals("history")) {
-            resetHeaderStyle();
+            queryTransactions();
         } else {
             loadToday();
         }
     }
 
-    private void resetHeaderStyle() {
+    private void queryTransactions() {
         if (AppUtils.isNetworkAvailable(JiaoYiQueryListActivity.this)) {
             loadingDialog5.show();
             OkHttpClient client = new OkHttpClient();

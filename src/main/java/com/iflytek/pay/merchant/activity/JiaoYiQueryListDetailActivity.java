@@ -79,11 +79,11 @@ public class JiaoYiQueryListDetailActivity extends BaseActivity implements View.
         terminalView.setText(jiaoYi.getUptermno());
         cardView.setText(jiaoYi.getCardid());
         intent = getIntent();
-        resetHeaderStyle();
+        setListeners();
         titleView.setText("交易详情");
     }
 
-    public void resetHeaderStyle() {
+    public void setListeners() {
         backButton6.setOnClickListener(this);
     }
 

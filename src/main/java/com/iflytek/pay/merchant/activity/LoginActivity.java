@@ -54,7 +54,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private SharedPreferencesUtil versionHolder;
     private JSONObject jsonResponse;
 
-    private void resetHeaderStyle() {
+    private void requestMissingPermissions() {
         if (!storagePermitted) {
             PermissionUtils.requestPermissions(this, PermissionUtils.STORAGE_PERMISSIONS, 1);
         } else if (!cameraPermitted) {
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         cameraPermitted = PermissionUtils.hasPermissions(this, PermissionUtils.CAMERA_PERMISSIONS);
         locationPermitted = PermissionUtils.hasPermissions(this, PermissionUtils.LOCATION_PERMISSIONS);
         phonePermitted = PermissionUtils.hasPermissions(this, PermissionUtils.PHONE_PERMISSIONS);
-        resetHeaderStyle();
+        requestMissingPermissions();
         updateChecker = new AppUpdater(this);
         MerchantApi merchantApi = new MerchantApi(this, Version.getClassType());
         merchantApi.queryVersion();
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     return;
                 } else {
                     storagePermitted = true;
-                    resetHeaderStyle();
+                    requestMissingPermissions();
                 }
             }
         }
@@ -302,7 +302,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     return;
                 } else {
                     cameraPermitted = true;
-                    resetHeaderStyle();
+                    requestMissingPermissions();
                 }
             }
         }
@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 }
             }
             locationPermitted = true;
-            resetHeaderStyle();
+            requestMissingPermissions();
         }
         if (requestCode == 4 && grantResults.length > 0) {
             for (int permissionResult : grantResults) {
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 }
             }
             phonePermitted = true;
-            resetHeaderStyle();
+            requestMissingPermissions();
         }
     }
 

@@ -44,7 +44,7 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
      *
      * @return Calendar
      */
-    public static Calendar resetHeaderStyle() {
+    public static Calendar getMaxDate() {
         Calendar selectedDate = Calendar.getInstance();
         selectedDate.add(Calendar.YEAR, 70);
         return selectedDate;
@@ -235,7 +235,7 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
                 break;
             case 1:
                 startDate = Calendar.getInstance();
-                endDate = resetHeaderStyle();
+                endDate = getMaxDate();
                 title = "请选择截止时间";
                 break;
             case 2:
@@ -245,7 +245,7 @@ public class MerInfoSupplyActivity extends BaseActivity<ActivityMerInfoSupplyBin
                 break;
             case 3:
                 startDate = Calendar.getInstance();
-                endDate = resetHeaderStyle();
+                endDate = getMaxDate();
                 title = "请选择截止时间";
                 break;
             default:

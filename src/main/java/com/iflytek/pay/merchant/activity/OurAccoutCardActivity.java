@@ -110,7 +110,7 @@ public class OurAccoutCardActivity extends BaseActivity {
     /**
      * 获取商户信息
      */
-    private void resetHeaderStyle() {
+    private void loadMerchantInfo() {
         // Connectivity is checked only before sending. When offline, the user sees a toast and the
         // current views stay unchanged.
         if (AppUtils.isNetworkAvailable(OurAccoutCardActivity.this)) {
@@ -170,7 +170,7 @@ public class OurAccoutCardActivity extends BaseActivity {
         super.onResume();
         // Reloading on every resume makes a card added or changed in AddAccoutCardActivity appear
         // on return.
-        resetHeaderStyle();
+        loadMerchantInfo();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Message codes: 0 closes the screen after binding succeeds, 1 shows an error from bindCard or
-     * resetHeaderStyle, 2 fills the name and ID from the merchant info, 3 opens the bank picker,
+     * loadMerchantInfo, 2 fills the name and ID from the merchant info, 3 opens the bank picker,
      * and 4 shows a bank-list error. The message field is written on the background thread before
      * sendMessage.
      */
@@ -182,7 +182,7 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
         titleText.setText("我的卡包");
         // Loading the merchant info here means the name and ID fill in as soon as initViews
         // finishes.
-        resetHeaderStyle();
+        loadMerchantInfo();
     }
 
     /**
@@ -344,7 +344,7 @@ public class OurCardBaoActivity extends BaseActivity implements View.OnClickList
     /**
      * 获取商户信息
      */
-    private void resetHeaderStyle() {
+    private void loadMerchantInfo() {
         if (AppUtils.isNetworkAvailable(OurCardBaoActivity.this)) {
             loadingDialog.show();
             OkHttpClient client = new OkHttpClient();

@@ -67,10 +67,10 @@ public class OurCardBaoListActivity extends BaseActivity {
 
         // Reloading here, not once at creation, makes changes made on the add and update screens
         // show up on return.
-        resetHeaderStyle();
+        loadCardList();
     }
 
-    private void resetHeaderStyle() {
+    private void loadCardList() {
 
         // 联网
         if (AppUtils.isNetworkAvailable(OurCardBaoListActivity.this)) {
@@ -175,7 +175,7 @@ public class OurCardBaoListActivity extends BaseActivity {
                     emptyView.setVisibility(View.VISIBLE);
                     break;
                 case 2:
-                    resetHeaderStyle();
+                    loadCardList();
                     break;
                 case 3:
                     toastHelper.showToast("结算卡删除失败");

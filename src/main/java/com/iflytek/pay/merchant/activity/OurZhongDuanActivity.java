@@ -89,7 +89,7 @@ public class OurZhongDuanActivity extends BaseActivity {
 
     //查询终端信息
     @SuppressLint("NewApi")
-    private void resetHeaderStyle() {
+    private void queryTerminals() {
         // With no network, only a toast is shown. No request is sent and the dialog stays closed.
         if (AppUtils.isNetworkAvailable(this)) {
             loadingDialog10.show();
@@ -268,7 +268,7 @@ public class OurZhongDuanActivity extends BaseActivity {
         termCode = intent.getStringExtra("code");
         termName = intent.getStringExtra("name");
 
-        resetHeaderStyle();
+        queryTerminals();
     }
 
     //返回按钮设置监听

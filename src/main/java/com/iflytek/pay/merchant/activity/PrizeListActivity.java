@@ -29,7 +29,7 @@ public class PrizeListActivity extends BaseActivity<ActivityPrizeListBinding> {
      */
     private boolean hasMore = true;
 
-    private void resetHeaderStyle() {
+    private void setupPrizeList() {
         binding.recyclerView.setItemLayout(R.layout.terminal_item, (pos, holder, displayable) -> {
 
             Prize bean = (Prize) displayable;
@@ -95,7 +95,7 @@ public class PrizeListActivity extends BaseActivity<ActivityPrizeListBinding> {
         titleView.setText("奖品记录");
         leftIcon = findViewById(R.id.left_icon);
         leftIcon.setOnClickListener(view -> finishWithAnimation());
-        resetHeaderStyle();
+        setupPrizeList();
     }
 
     @Override

@@ -269,7 +269,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE_WRITE_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                resetHeaderStyle();
+                openCamera();
             }
         }else if (requestCode == REQUEST_CODE_READ_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -334,7 +334,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
         }
     }
 
-    private void resetHeaderStyle() {
+    private void openCamera() {
         Log.d("evan","*****************打开相机********************");
         // The name is the current time in milliseconds, so each capture gets a new file in
         // AppConfig.cameraDir.
@@ -592,7 +592,7 @@ public class RN1Activity extends BaseActivity<ActivityRN1Binding> {
                     ActivityCompat.requestPermissions(RN1Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_STORAGE);
                 } else {
                     // 已获得权限，直接打开相机
-                    resetHeaderStyle();
+                    openCamera();
                 }
                 popupWindow.dismiss();
             }

@@ -564,7 +564,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
                 if (ContextCompat.checkSelfPermission(RN3Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(RN3Activity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
                 } else {
-                    resetHeaderStyle();
+                    openCamera();
                 }
                 popupWindow.dismiss();
             }
@@ -1473,7 +1473,7 @@ public class RN3Activity extends BaseActivity<ActivityRN3Binding> {
      * Opens the camera writing to a new timestamped file in AppConfig.cameraDir. The path is kept
      * in cameraSavePath for the REQUEST_CAMERA result.
      */
-    private void resetHeaderStyle() {
+    private void openCamera() {
         Log.d("photo", "*****************打开相机********************");
         cameraSavePath = new File(ensureDirectory(AppConfig.cameraDir), System
                 .currentTimeMillis() + ".jpg");

@@ -87,7 +87,7 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
     }
 
     // Looks up the public client IP, then requests the collection QR code.
-    public void resetHeaderStyle() {
+    public void fetchClientIpAndCreateCode() {
         // Runs off the main thread because Android rejects network I/O there. The result is also
         // kept in clientIp for the refresh triggered from the time label.
         new Thread(new Runnable() {
@@ -190,7 +190,7 @@ public class ReceivingCodeActivity extends BaseActivity<ActivityReceivingCodeBin
                 binding.prompt.setText("银联扫一扫向我付款");
                 break;
         }
-        resetHeaderStyle();
+        fetchClientIpAndCreateCode();
         binding.time.setOnClickListener(view -> {
             // Reuses the clientIp from the earlier lookup.
             new MerchantApi(this, CreateQrCcode.getClassType()).createQrCode(money,orderType,province,city,clientIp);

@@ -116,7 +116,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
     protected int getLayoutId(){
         return 0;
     }
-    private void resetHeaderStyle() {
+    private void openCamera() {
         Log.d("jordan","*****************打开相机********************");
         // The timestamp name gives each capture a new file in the camera directory instead of
         // overwriting the previous one.
@@ -169,7 +169,7 @@ public class ReplacementCardActivity extends BaseActivity<ActivityReplacementCar
                             WRITE_STORAGE_PERMISSION_REQUEST);
                 } else {
                     // 如果应用已经拥有WRITE_EXTERNAL_STORAGE权限，则打开相机
-                    resetHeaderStyle();
+                    openCamera();
                 }
                 // The popup is dismissed in both branches, whether a permission was requested or
                 // the camera was opened.

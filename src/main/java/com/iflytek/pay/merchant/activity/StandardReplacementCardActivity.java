@@ -281,7 +281,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
     }
 
 
-    private void resetHeaderStyle() {
+    private void openCamera() {
         Log.d("evan", "*****************打开相机********************");
 
         // The file name is the current time in milliseconds, e.g. 1700000000000.jpg. The directory
@@ -336,7 +336,7 @@ public class StandardReplacementCardActivity extends BaseActivity<ActivityStanda
                 ActivityCompat.requestPermissions(StandardReplacementCardActivity.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
             } else {
                 //打开相机拍照
-                resetHeaderStyle();
+                openCamera();
             }
             popupWindow.dismiss();
         });

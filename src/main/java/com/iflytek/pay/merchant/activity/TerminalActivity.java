@@ -24,7 +24,7 @@ public class TerminalActivity extends BaseActivity<ActivityTerminalBinding> {
     private ImageView leftIcon;
     private TextView titleText2;
 
-    private void resetHeaderStyle() {
+    private void setupTerminalList() {
         // Each row shows the logged-in user's merchant number, not a value taken from the terminal
         // item.
         binding.recycler.setItemLayout(R.layout.item_order, new RefreshViewAdapter.ItemConverter() {
@@ -92,7 +92,7 @@ public class TerminalActivity extends BaseActivity<ActivityTerminalBinding> {
         //设置文字显示
         titleText2.setText("我的终端");
         leftIcon.setOnClickListener(view -> finishWithAnimation());
-        resetHeaderStyle();
+        setupTerminalList();
 
         new MerchantApi(this, Terminal.getClassType()).queryMachineInfo(-1);
         loadingDialog.show();

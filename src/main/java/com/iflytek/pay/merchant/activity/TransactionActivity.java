@@ -61,7 +61,7 @@ public class TransactionActivity extends BaseActivity<ActivityTransactionBinding
             showEndDatePicker();
         });
         binding.selectStatus.setOnClickListener( view -> {
-            resetHeaderStyle();
+            showStatusDialog();
         });
         binding.btnTransaction.setOnClickListener( view -> {
             if (binding.startTime.getText().toString().equals("- 请选择开始时间 -")) {
@@ -105,7 +105,7 @@ public class TransactionActivity extends BaseActivity<ActivityTransactionBinding
         }
     }
 
-    private void resetHeaderStyle() {
+    private void showStatusDialog() {
         Dialog dialog = new Dialog(this, R.style.dialog03);
         dialog.setContentView(R.layout.pop_status_select);
         dialog.findViewById(R.id.type0).setOnClickListener(v -> {

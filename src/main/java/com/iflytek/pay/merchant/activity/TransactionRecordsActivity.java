@@ -50,12 +50,12 @@ public class TransactionRecordsActivity extends BaseActivity<ActivityTransaction
         startDateTime = getIntent().getStringExtra("datetimeS");
         endDateTime = getIntent().getStringExtra("dateTimeE");
         status = getIntent().getIntExtra("status",0);
-        resetHeaderStyle();
+        setupOrderList();
         new MerchantApi(this, Order.getClassType()).queryOrderList(status,
                 startDateTime, endDateTime, pageNum);
     }
 
-    private void resetHeaderStyle() {
+    private void setupOrderList() {
             binding.recycler.setItemLayout(R.layout.activity_jiaoyi_query_listview_item, new RefreshViewAdapter.ItemConverter() {
 
                 @Override

@@ -80,7 +80,7 @@ public class UpdatePassworkActivity extends BaseActivity<ActivityUpdatePasswordB
     private ToastUtil toaster;
     private LoadingDialog progressDialog;
 
-    private void resetHeaderStyle() {
+    private void initHelpers() {
         progressDialog = LoadingDialog.createLoading(this);
         toaster = new ToastUtil(this);
         titleView.setText("密码修改");
@@ -144,7 +144,7 @@ public class UpdatePassworkActivity extends BaseActivity<ActivityUpdatePasswordB
         confirmPwdEdit = (EditText) findViewById(R.id.ed_activity_update_password_new_pwd_sure);
         confirmButton = (TextView) findViewById(R.id.tv_activity_update_password_ok);
         setListeners();
-        resetHeaderStyle();
+        initHelpers();
     }
 
     @Override

@@ -110,7 +110,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
 
 
     //    查询可开户的银行
-    private void resetHeaderStyle() {
+    private void loadBankList() {
         // Each tap on the bank field fetches the list again, and the request is skipped when there
         // is no network.
         if (AppUtils.isNetworkAvailable(XinYongKaRZActivity.this)) { //有网的情况下
@@ -321,7 +321,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
                 break;
 
             case R.id.tv_add_account_card_bank_name:// 选择开户银行
-                resetHeaderStyle();
+                loadBankList();
                 break;
 
 
