@@ -66,7 +66,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
     private String cardId;
     private String proniceCode;//省份代码
     private String cityCode;//城市代码
-    private LoadingDialog loadingDialog2;
+    private LoadingDialog progressDialog;
     //弹框
     private ToastUtil toastHelper;
     private AppUtils networkHelper;
@@ -135,7 +135,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             return;
         }
         if (AppUtils.isNetworkAvailable(this)) {
-            loadingDialog2.show();
+            progressDialog.show();
 
             OkHttpClient client = new OkHttpClient();
             FormBody body = new FormBody.Builder()
@@ -158,7 +158,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     errorMessage = "网络异常，稍后再试";
                     handler.sendEmptyMessage(1);
                 }
@@ -168,7 +168,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
                     Message message = new Message();
                     // This runs before the body is read, so the loading dialog is dismissed even
                     // when parsing fails afterwards.
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     String r = response.body().string();
                     System.out.println("aaaaaaaa添加结算卡" + r);
 
@@ -254,11 +254,11 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initViews() {
-        loadingDialog2 = LoadingDialog.createLoading(this);
+        progressDialog = LoadingDialog.createLoading(this);
         toastHelper = new ToastUtil(this);
         // This must run before bindListeners and initData, because loadMerchant shows
-        // loadingDialog2 and the click handlers use toastHelper.
-        networkHelper = new AppUtils(this, loadingDialog2);
+        // progressDialog and the click handlers use toastHelper.
+        networkHelper = new AppUtils(this, progressDialog);
 
         btnLeft = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
@@ -433,7 +433,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             toastHelper.showToast("请先选择开户行");
         }else {
             if (AppUtils.isNetworkAvailable(this)) {
-                loadingDialog2.show();
+                progressDialog.show();
                 OkHttpClient client = new OkHttpClient();
 
                 FormBody body = new FormBody.Builder()
@@ -454,7 +454,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call c, IOException e) {
-                        loadingDialog2.dismiss();
+                        progressDialog.dismiss();
                         errorMessage = "网络异常，稍后再试";
                         handler.sendEmptyMessage(1);
                     }
@@ -462,7 +462,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onResponse(Call c, Response response) throws IOException {
                         Message message = new Message();
-                        loadingDialog2.dismiss();
+                        progressDialog.dismiss();
                         String r = response.body().string();
                         System.out.println("aaaaaaaa添加结算卡" + r);
 
@@ -491,7 +491,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
 
     private void loadMerchant(){
         if (AppUtils.isNetworkAvailable(this)) {
-            loadingDialog2.show();
+            progressDialog.show();
 
             OkHttpClient client = new OkHttpClient();
 
@@ -506,14 +506,14 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     errorMessage = "网络异常，稍后再试";
                     handler.sendEmptyMessage(1);
                 }
 
                 @Override
                 public void onResponse(Call c, Response response) throws IOException {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     Message message = new Message();
                     String r = response.body().string();
                     System.out.println("aaaaa商户个人信息" + r);
@@ -546,7 +546,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
 
     private void loadBankList() {
         if (AppUtils.isNetworkAvailable(this)) {
-            loadingDialog2.show();
+            progressDialog.show();
 
             OkHttpClient client = new OkHttpClient();
 
@@ -559,14 +559,14 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     errorMessage = "网络异常，稍后再试";
                     handler.sendEmptyMessage(1);
                 }
 
                 @Override
                 public void onResponse(Call c, Response response) throws IOException {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     Message m = new Message();
 
                     String resp = response.body().string();
@@ -595,7 +595,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
 
 
         if (AppUtils.isNetworkAvailable(this)) {
-            loadingDialog2.show();
+            progressDialog.show();
 
             OkHttpClient client = new OkHttpClient();
             // Level "1" asks findProCity for provinces. loadCities uses level "2" with a parent
@@ -611,14 +611,14 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     errorMessage = "网络异常，稍后再试";
                     handler.sendEmptyMessage(1);
                 }
 
                 @Override
                 public void onResponse(Call c, Response response) throws IOException {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     Message m = new Message();
 
                     String resp = response.body().string();
@@ -694,7 +694,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
      */
     private void loadZhiBanks() {
         if (AppUtils.isNetworkAvailable(this)) {
-            loadingDialog2.show();
+            progressDialog.show();
 
             OkHttpClient client = new OkHttpClient();
             System.out.println("admCity"+cityCode);
@@ -711,14 +711,14 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     errorMessage = "网络异常，稍后再试";
                     handler.sendEmptyMessage(1);
                 }
 
                 @Override
                 public void onResponse(Call c, Response response) throws IOException {
-                    loadingDialog2.dismiss();
+                    progressDialog.dismiss();
                     Message m = new Message();
 
                     String resp = response.body().string();

@@ -51,7 +51,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
     private TextView bankNameView;
     private List<Bank> bankList;
     private String bankId;
-    private LoadingDialog loadingDialog3;
+    private LoadingDialog progressDialog;
     private ToastUtil toastHelper;
     private Intent intent;
     private JSONObject resultJson;
@@ -84,7 +84,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
         cvvInput = findViewById(R.id.tv_activtity_creditcard_cer_cvv);
         validDateInput = findViewById(R.id.tv_activtity_creditcard_cer_valite);
         submitButton = findViewById(R.id.tv_activtity_creditcard_cer_ok);
-        loadingDialog3 = LoadingDialog.createLoading(this);
+        progressDialog = LoadingDialog.createLoading(this);
         this.toastHelper = new ToastUtil(this);
         bindClickListeners();
         fillIntentData();
@@ -98,7 +98,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
      */
     private void loadBankList() {
         if (AppUtils.isNetworkAvailable(CreditCardCertificationActivity.this)) {
-            loadingDialog3.show();
+            progressDialog.show();
             OkHttpClient httpClient = new OkHttpClient();
             FormBody formData = new FormBody.Builder().build();
             Request request = new Request.Builder().url(BPApplication.getServerUrl() + "dianyin/" + "findBkcd").post(formData).build();
@@ -106,7 +106,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    loadingDialog3.dismiss();
+                    progressDialog.dismiss();
                     Message message = new Message();
                     String jsonStr = response.body().string();
                     System.out.println("bankStr" + jsonStr);
@@ -126,7 +126,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    loadingDialog3.dismiss();
+                    progressDialog.dismiss();
                     errorMessage = "网络异常，稍后再试";
                     handler.sendEmptyMessage(3);
                 }
@@ -156,7 +156,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
      */
     private void submitCertification() {
         if (AppUtils.isNetworkAvailable(CreditCardCertificationActivity.this)) {
-            loadingDialog3.show();
+            progressDialog.show();
             OkHttpClient httpClient = new OkHttpClient();
             FormBody formData = new FormBody.Builder()
                     .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
@@ -174,7 +174,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    loadingDialog3.dismiss();
+                    progressDialog.dismiss();
                     Message message = new Message();
                     String responseStr = response.body().string();
                     System.out.println("aaaaa商户D0认证" + responseStr);
@@ -195,7 +195,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    loadingDialog3.dismiss();
+                    progressDialog.dismiss();
                     errorMessage = "网络异常，稍后再试";
                     handler.sendEmptyMessage(3);
                 }

@@ -50,7 +50,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
     private EditText confirmPwdInput;
     private TextView getCodeButton;
     private TextView okButton;
-    private LoadingDialog loadingDialog4;
+    private LoadingDialog progressDialog;
     private ToastUtil toastHelper;
     private JSONObject resultJson;
     private LinearLayout backButton3;
@@ -97,7 +97,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
     public void initViews() {
         com.gyf.barlibrary.ImmersionBar.with(this).fitsSystemWindows(true).barColor(R.color.color_home_deal_flag).init();
 
-        loadingDialog4 = LoadingDialog.createLoading(this);
+        progressDialog = LoadingDialog.createLoading(this);
         toastHelper = new ToastUtil(this);
         backButton3 = findViewById(R.id.btn_left);
         titleView = findViewById(R.id.title_name);
@@ -114,7 +114,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
 
     private void submitPasswordReset() {
         if (AppUtils.isNetworkAvailable(ForgetPasswordActivity.this)) {
-            loadingDialog4.show();
+            progressDialog.show();
             OkHttpClient httpClient = new OkHttpClient();
             FormBody formData = new FormBody.Builder()
                     .add("loginAccount", phone)
@@ -127,7 +127,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    loadingDialog4.dismiss();
+                    progressDialog.dismiss();
                     Message message = new Message();
                     String resultStr = response.body().string();
                     System.out.println("找回密码" + resultStr);
@@ -156,7 +156,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
 
     private void requestSmsCode() {
         if (AppUtils.isNetworkAvailable(ForgetPasswordActivity.this)) {
-            loadingDialog4.show();
+            progressDialog.show();
             OkHttpClient httpClient = new OkHttpClient();
             FormBody formData = new FormBody.Builder()
                     .add("phone", phone)
@@ -166,7 +166,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    loadingDialog4.dismiss();
+                    progressDialog.dismiss();
                     Message message = new Message();
                     String resultStr = response.body().string();
                     System.out.println("获取验证码" + resultStr);

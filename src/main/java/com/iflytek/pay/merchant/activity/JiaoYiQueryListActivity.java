@@ -38,7 +38,7 @@ import org.json.JSONObject;
 public class JiaoYiQueryListActivity extends BaseActivity {
     private ListView listView;
     private RelativeLayout emptyArea;
-    private LoadingDialog loadingDialog5;
+    private LoadingDialog progressDialog;
     private Intent intent;
     private String flag;
     private String startTime;
@@ -74,7 +74,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             } else if (msg.what == 1) {
                 toastHelper.showToast(response.getMessage().toString());
             } else if (msg.what == 2) {
-                loadingDialog5.dismiss();
+                progressDialog.dismiss();
                 toastHelper.showToast("网络异常，稍后再试");
             }
         }
@@ -108,7 +108,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
 
     private void queryTransactions() {
         if (AppUtils.isNetworkAvailable(JiaoYiQueryListActivity.this)) {
-            loadingDialog5.show();
+            progressDialog.show();
             OkHttpClient client = new OkHttpClient();
             FormBody formBody = new FormBody.Builder()
                     .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
@@ -124,7 +124,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             call.enqueue(new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    loadingDialog5.dismiss();
+                    progressDialog.dismiss();
                     Message messaga = new Message();
                     String s = response.body().string();
                     System.out.println("aaaaaaaa" + s);
@@ -159,7 +159,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
 
     private void loadToday() {
         if (AppUtils.isNetworkAvailable(JiaoYiQueryListActivity.this)) {
-            loadingDialog5.show();
+            progressDialog.show();
             OkHttpClient client = new OkHttpClient();
             FormBody formBody = new FormBody.Builder()
                     .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
@@ -169,7 +169,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             call.enqueue(new Callback() {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
-                    loadingDialog5.dismiss();
+                    progressDialog.dismiss();
                     Message messaga = new Message();
                     String s = response.body().string();
                     System.out.println("aaaaaaaa" + s);
@@ -225,7 +225,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        loadingDialog5 = LoadingDialog.createLoading(this);
+        progressDialog = LoadingDialog.createLoading(this);
         toastHelper = new ToastUtil(this);
         init();
         bindListeners();

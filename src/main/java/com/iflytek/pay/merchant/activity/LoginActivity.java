@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private EditText phoneInput, passwordInput;
     private CheckBox rememberCheckBox;
     private TextView loginButton, forgotPasswordView, agreementView;
-    private LoadingDialog loadingDialog6;
+    private LoadingDialog progressDialog;
     private ToastUtil toastHelper;
     private String savedPhone, savedPassword, pendingText;
     private boolean savePassword;
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         MerchantApi merchantApi = new MerchantApi(this, Version.getClassType());
         merchantApi.queryVersion();
         loadingDialog.show();
-        loadingDialog6 = LoadingDialog.createLoading(this);
+        progressDialog = LoadingDialog.createLoading(this);
         toastHelper = new ToastUtil(this);
         phoneInput = (EditText) findViewById(R.id.et_phone_loginActivity);
         passwordInput = (EditText) findViewById(R.id.et_password_loginActivity);

@@ -42,7 +42,7 @@ public class OurCardBaoListActivity extends BaseActivity {
     private TextView addCardButton;
     private ListView cardListView;
     private RelativeLayout emptyView, updateBankLayout;
-    private LoadingDialog loadingDialog9;
+    private LoadingDialog progressDialog;
     private LinearLayout backButton9;
     private JSONObject responseJson;
     private AgentCardData cardData;
@@ -75,7 +75,7 @@ public class OurCardBaoListActivity extends BaseActivity {
         // 联网
         if (AppUtils.isNetworkAvailable(OurCardBaoListActivity.this)) {
 
-            loadingDialog9.show();
+            progressDialog.show();
 
             OkHttpClient client = new OkHttpClient();
             // With no stored loginUid the query is sent with mercid "0".
@@ -94,13 +94,13 @@ public class OurCardBaoListActivity extends BaseActivity {
                 public void onFailure(Call call, IOException e) {
                     // A network failure only closes the dialog. No message is sent, so the views
                     // keep whatever they showed before.
-                    loadingDialog9.dismiss();
+                    progressDialog.dismiss();
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
 
-                    loadingDialog9.dismiss();
+                    progressDialog.dismiss();
 
                     // OkHttp runs this callback on a worker thread. View changes therefore go
                     // through the handler.
@@ -189,7 +189,7 @@ public class OurCardBaoListActivity extends BaseActivity {
 
         // The dialog and toast helper must exist before onResume starts the first query, because
         // both are used there.
-        loadingDialog9 = LoadingDialog.createLoading(OurCardBaoListActivity.this);
+        progressDialog = LoadingDialog.createLoading(OurCardBaoListActivity.this);
         toastHelper = new ToastUtil(OurCardBaoListActivity.this);
 
         addCardButton = (TextView) findViewById(R.id.tv_activity_our_accout_card_add);

@@ -56,7 +56,7 @@ public class OurZhongDuanActivity extends BaseActivity {
     private LinearLayout infoLayout;
 
     private Handler handler;
-    private LoadingDialog loadingDialog10;
+    private LoadingDialog progressDialog;
     private ToastUtil toastUtil;
 
     private int TERM_INFO_SUCCESS = 0;
@@ -92,7 +92,7 @@ public class OurZhongDuanActivity extends BaseActivity {
     private void queryTerminals() {
         // With no network, only a toast is shown. No request is sent and the dialog stays closed.
         if (AppUtils.isNetworkAvailable(this)) {
-            loadingDialog10.show();
+            progressDialog.show();
             OkHttpClient okHttpClient = new OkHttpClient();
 
             // The merchant id comes from the stored "loginUid" value and falls back to "0" when
@@ -115,13 +115,13 @@ public class OurZhongDuanActivity extends BaseActivity {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    loadingDialog10.dismiss();
+                    progressDialog.dismiss();
                     handler.sendEmptyMessage(TERM_INFO_FAIL);
                 }
 
                 @Override
                 public void onResponse(Call call, final Response response) throws IOException {
-                    loadingDialog10.dismiss();
+                    progressDialog.dismiss();
                     Message message = new Message();
 
                     // The body is read once as a string, and both JSONObject and Gson parse that
@@ -183,7 +183,7 @@ public class OurZhongDuanActivity extends BaseActivity {
         emptyView = (RelativeLayout) findViewById(R.id.rl_no_message_area);
         infoLayout = (LinearLayout) findViewById(R.id.ll_zhongduan_info);
 
-        loadingDialog10 = LoadingDialog.createLoading(this);
+        progressDialog = LoadingDialog.createLoading(this);
         toastUtil = new ToastUtil(this);
 
         // Created on the main thread without a looper argument, so it uses the main looper and may

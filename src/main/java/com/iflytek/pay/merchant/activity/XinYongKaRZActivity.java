@@ -54,7 +54,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
     private TextView confirmButton;// 确认添加
     private TextView bankNameView;// 选择开户行
     private ToastUtil toastUtil;
-    private LoadingDialog loadingDialog11;
+    private LoadingDialog progressDialog;
     private JSONObject response;// 认证返回值
     // 逻辑
     private BankListData bankListData;
@@ -96,7 +96,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
                     break;
 
                 case 3:// 查询开户行失败，显示返回信息
-                    loadingDialog11.dismiss();
+                    progressDialog.dismiss();
                     // errorMessage is assigned before code 3 is sent, so it holds the message of
                     // the lookup that failed.
                     toastUtil.showToast(errorMessage);
@@ -114,7 +114,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
         // Each tap on the bank field fetches the list again, and the request is skipped when there
         // is no network.
         if (AppUtils.isNetworkAvailable(XinYongKaRZActivity.this)) { //有网的情况下
-            loadingDialog11.show();
+            progressDialog.show();
             OkHttpClient client = new OkHttpClient();
             RequestBody body = new FormBody.Builder().build();
             Request request = new Request.Builder().url(BPApplication.getBaseUrl() + "dianyin/findBkcd")
@@ -131,7 +131,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
 
                 @Override
                 public void onResponse(Call arg0, final Response response) throws IOException {
-                    loadingDialog11.dismiss();
+                    progressDialog.dismiss();
                     Message msg = new Message();
                     String bankStr = response.body().string();
                     System.out.println("bankStr" + bankStr);
@@ -176,7 +176,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
     //    添加信用卡认证
     private void submitCertification() {
         if (AppUtils.isNetworkAvailable(XinYongKaRZActivity.this)) { //有网的情况下
-            loadingDialog11.show();
+            progressDialog.show();
             OkHttpClient client = new OkHttpClient();
             // Every value here has already passed the non-empty checks in onClick, and bankId
             // comes from the chosen list entry.
@@ -205,7 +205,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
 
                 @Override
                 public void onResponse(Call arg0, final Response response) throws IOException {
-                    loadingDialog11.dismiss();
+                    progressDialog.dismiss();
                     Message msg = new Message();
                     String bankStr = response.body().string();
                     System.out.println("aaaaa\u5546\u6237D0\u8ba4\u8bc1" + bankStr);
@@ -258,7 +258,7 @@ public class XinYongKaRZActivity extends BaseActivity implements
 
         // The loading dialog and toast helper are created here. Listeners are bound after them, so
         // no click can reach them before they exist.
-        loadingDialog11 = LoadingDialog.createLoading(XinYongKaRZActivity.this);
+        progressDialog = LoadingDialog.createLoading(XinYongKaRZActivity.this);
         toastUtil = new ToastUtil(XinYongKaRZActivity.this);
         bindClickListeners();
         initTitle();
