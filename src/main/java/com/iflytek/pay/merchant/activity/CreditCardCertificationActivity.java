@@ -65,7 +65,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
     private EditText validDateInput;
     private TextView submitButton;
     private TextView titleView;
-    private LinearLayout backButton2;
+    private LinearLayout backLayout;
 
     @Override
     protected int getLayoutId() {
@@ -74,7 +74,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
 
     @Override
     public void initViews() {
-        backButton2 = findViewById(R.id.btn_left);
+        backLayout = findViewById(R.id.btn_left);
         titleView = findViewById(R.id.title_name);
         cardNumberInput = findViewById(R.id.tv_activtity_creditcard_cer_number);
         nameView = findViewById(R.id.tv_activtity_creditcard_cer_name);
@@ -208,7 +208,7 @@ public class CreditCardCertificationActivity extends BaseActivity implements Vie
     private void bindClickListeners() {
         submitButton.setOnClickListener(CreditCardCertificationActivity.this);
         bankNameView.setOnClickListener(CreditCardCertificationActivity.this);
-        backButton2.setOnClickListener(CreditCardCertificationActivity.this);
+        backLayout.setOnClickListener(CreditCardCertificationActivity.this);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
     private LoadingDialog progressDialog;
     private ToastUtil toastHelper;
     private JSONObject resultJson;
-    private LinearLayout backButton3;
+    private LinearLayout backLayout;
     private TextView titleView;
 
     /**
@@ -99,7 +99,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
 
         progressDialog = LoadingDialog.createLoading(this);
         toastHelper = new ToastUtil(this);
-        backButton3 = findViewById(R.id.btn_left);
+        backLayout = findViewById(R.id.btn_left);
         titleView = findViewById(R.id.title_name);
         phoneInput = findViewById(R.id.ed_activity_forget_passwor_phone);
         messageCodeInput = findViewById(R.id.ed_activity_forget_passwor_message_code);
@@ -198,7 +198,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPassworBi
     }
 
     private void bindClickListeners() {
-        backButton3.setOnClickListener(ForgetPasswordActivity.this);
+        backLayout.setOnClickListener(ForgetPasswordActivity.this);
         getCodeButton.setOnClickListener(ForgetPasswordActivity.this);
         okButton.setOnClickListener(ForgetPasswordActivity.this);
     }

@@ -15,7 +15,7 @@ import com.iflytek.pay.merchant.datepicker.DateUtil;
 import com.iflytek.pay.merchant.utils.ToastUtil;
 
 public class HistoryJiaoYiQueryActivity extends BaseActivity implements View.OnClickListener {
-	private LinearLayout backButton4;
+	private LinearLayout backLayout;
 	private TextView selectButton;
 	private TextView endTimeView;//获取控件
 	private TextView startTimeView;//获取控件
@@ -60,7 +60,7 @@ public class HistoryJiaoYiQueryActivity extends BaseActivity implements View.OnC
 		merchantCodeView=(EditText) findViewById(R.id.ed_activity_jiaoyi_query_merchant_code);
 		orderIdView=(EditText) findViewById(R.id.ed_activity_jiaoyi_query_zhongduan_orderid);
 		statusView=(TextView) findViewById(R.id.ed_activity_jiaoyi_query_zhongduan_status);
-		backButton4=(LinearLayout) findViewById(R.id.btn_left);
+		backLayout=(LinearLayout) findViewById(R.id.btn_left);
 		titleView=(TextView) findViewById(R.id.title_name);
 
 		setListeners();
@@ -82,7 +82,7 @@ public class HistoryJiaoYiQueryActivity extends BaseActivity implements View.OnC
 		endTimeView.setOnClickListener(this);
 		startTimeView .setOnClickListener(this);
 		statusView.setOnClickListener(this);
-		backButton4.setOnClickListener(this);
+		backLayout.setOnClickListener(this);
 	}
 @Override
 protected void onDestroy() {

@@ -55,7 +55,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
     private JiaoYiAdapter adapter;
     private JSONObject responseJson;
 
-    private LinearLayout backButton5;
+    private LinearLayout backLayout;
     private TextView titleView;
 
     private Handler handler = new Handler() {
@@ -83,7 +83,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
     private void init() {
         listView = (ListView) findViewById(R.id.lv_activity_merchant_query_listview);
         emptyArea = (RelativeLayout) findViewById(R.id.rl_no_message_area);
-        backButton5 = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
         intent = getIntent();
         flag = intent.getStringExtra("flag");
@@ -195,7 +195,7 @@ public class JiaoYiQueryListActivity extends BaseActivity {
     }
 
     private void bindListeners() {
-        backButton5.setOnClickListener(new View.OnClickListener() {
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

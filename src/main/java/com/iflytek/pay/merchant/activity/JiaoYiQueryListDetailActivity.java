@@ -25,7 +25,7 @@ public class JiaoYiQueryListDetailActivity extends BaseActivity implements View.
     private TextView bankView;
     private TextView terminalView;
     private TextView cardView;
-    private LinearLayout backButton6;
+    private LinearLayout backLayout;
     private TextView titleView;
 
     private Intent intent;
@@ -36,7 +36,7 @@ public class JiaoYiQueryListDetailActivity extends BaseActivity implements View.
     public void initViews() {
         intent = getIntent();
         jiaoYi = (JiaoYi) intent.getSerializableExtra("jiaoyi");
-        backButton6 = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
         orderIdView = (TextView) findViewById(R.id.tv_activity_jiaoyi_query_listview_detail_orderid);
         merchantIdView = (TextView) findViewById(R.id.tv_activity_jiaoyi_query_listview_detail_mercid);
@@ -84,7 +84,7 @@ public class JiaoYiQueryListDetailActivity extends BaseActivity implements View.
     }
 
     public void setListeners() {
-        backButton6.setOnClickListener(this);
+        backLayout.setOnClickListener(this);
     }
 
     @Override

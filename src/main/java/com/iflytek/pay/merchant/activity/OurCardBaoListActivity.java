@@ -43,7 +43,7 @@ public class OurCardBaoListActivity extends BaseActivity {
     private ListView cardListView;
     private RelativeLayout emptyView, updateBankLayout;
     private LoadingDialog progressDialog;
-    private LinearLayout backButton9;
+    private LinearLayout backLayout;
     private JSONObject responseJson;
     private AgentCardData cardData;
     private List<AgentCard> cards;
@@ -197,8 +197,8 @@ public class OurCardBaoListActivity extends BaseActivity {
         emptyView = (RelativeLayout) findViewById(R.id.rl_no_message_area);
         updateBankLayout = (RelativeLayout) findViewById(R.id.rl_activity_update_bank);
 
-        backButton9 = (LinearLayout) findViewById(R.id.btn_left);
-        backButton9.setOnClickListener(new View.OnClickListener() {
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

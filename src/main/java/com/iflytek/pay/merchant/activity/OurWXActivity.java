@@ -37,7 +37,7 @@ import java.io.IOException;
  * gallery.
  */
 public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
-    private LinearLayout backButton10;
+    private LinearLayout backLayout;
     private TextView titleView;
     private TextView saveButton;
     private TextView helpButton;
@@ -119,13 +119,13 @@ public class OurWXActivity extends BaseActivity<ActivityOurWxBinding> {
         // Requests the page address. The reply arrives in onSuccess under request id 100231, which
         // then calls loadWebPage.
         new MerchantApi(this, Base.getClassType()).queryWxApplyUrl();
-        backButton10 = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
         helpButton = (TextView) findViewById(R.id.tv_activity_help);
         saveButton = (TextView) findViewById(R.id.tv_activity_sava);
         qrImageView = (ImageView) findViewById(R.id.tv_activity_our_wx);
 
-        backButton10.setOnClickListener(view -> finish());
+        backLayout.setOnClickListener(view -> finish());
         toastUtil = new ToastUtil(this);
 
         titleView.setText("微信认证");

@@ -21,7 +21,7 @@ import java.io.File;
 public class OurWXHelpActivity extends BaseActivity<ActivityOurWxHelpBinding> implements OnPageChangeListener,
         OnLoadCompleteListener, OnDrawListener {
     private PDFView pdfView;
-    private LinearLayout backButton11;
+    private LinearLayout backLayout;
     private TextView titleView;
 
     /**
@@ -60,10 +60,10 @@ public class OurWXHelpActivity extends BaseActivity<ActivityOurWxHelpBinding> im
     @Override
     protected void initViews() {
         setStatusBarStyle(true);
-        backButton11 = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
         titleView.setText("使用说明");
-        backButton11.setOnClickListener(new View.OnClickListener() {
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

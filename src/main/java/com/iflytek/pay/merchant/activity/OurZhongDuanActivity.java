@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * reports failure.
  */
 public class OurZhongDuanActivity extends BaseActivity {
-    private LinearLayout backButton12;
+    private LinearLayout backLayout;
     private TextView titleView;
     private TextView mercidView;
     private TextView agentNameView;
@@ -166,7 +166,7 @@ public class OurZhongDuanActivity extends BaseActivity {
     @SuppressLint({"ClickableViewAccessibility", "InlinedApi"})
     @Override
     public void initViews() {
-        backButton12 = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
         mercidView = (TextView) findViewById(R.id.tv_activity_zhongduan_manger_listview_item_mercid);
         agentNameView = (TextView) findViewById(R.id.tv_activity_zhongduan_manger_listview_item_agentname);
@@ -273,7 +273,7 @@ public class OurZhongDuanActivity extends BaseActivity {
 
     //返回按钮设置监听
     private void setBackListener() {
-        backButton12.setOnClickListener(new View.OnClickListener() {
+        backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

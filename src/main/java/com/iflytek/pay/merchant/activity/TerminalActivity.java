@@ -22,7 +22,7 @@ import java.util.List;
 public class TerminalActivity extends BaseActivity<ActivityTerminalBinding> {
 
     private ImageView leftIcon;
-    private TextView titleText2;
+    private TextView titleView;
 
     private void setupTerminalList() {
         // Each row shows the logged-in user's merchant number, not a value taken from the terminal
@@ -88,9 +88,9 @@ public class TerminalActivity extends BaseActivity<ActivityTerminalBinding> {
         //左上角图片
         leftIcon = (ImageView) findViewById(R.id.left_icon);
         //标题
-        titleText2 = (TextView) findViewById(R.id.title_name);
+        titleView = (TextView) findViewById(R.id.title_name);
         //设置文字显示
-        titleText2.setText("我的终端");
+        titleView.setText("我的终端");
         leftIcon.setOnClickListener(view -> finishWithAnimation());
         setupTerminalList();
 

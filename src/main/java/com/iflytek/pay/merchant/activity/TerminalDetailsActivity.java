@@ -13,14 +13,14 @@ import com.iflytek.pay.merchant.models.TerminalDetails;
 
 public class TerminalDetailsActivity extends BaseActivity<ActivityTerminalDetailsBinding> {
 
-    private TextView titleText3;
+    private TextView titleView;
     private ImageView leftIcon;
 
     @Override
     protected void initViews() {
-        titleText3 = (TextView) findViewById(R.id.title_name);
+        titleView = (TextView) findViewById(R.id.title_name);
         leftIcon = (ImageView) findViewById(R.id.left_icon);
-        titleText3.setText("我的终端");
+        titleView.setText("我的终端");
         leftIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

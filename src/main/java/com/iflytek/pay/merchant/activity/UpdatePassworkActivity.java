@@ -44,7 +44,7 @@ public class UpdatePassworkActivity extends BaseActivity<ActivityUpdatePasswordB
 
     private TextView confirmButton;
 
-    private LinearLayout backButton13;// 回退按钮
+    private LinearLayout backLayout;// 回退按钮
 
     private EditText oldPwdEdit, newPwdEdit, confirmPwdEdit;
 
@@ -87,7 +87,7 @@ public class UpdatePassworkActivity extends BaseActivity<ActivityUpdatePasswordB
     }
 
     private void setListeners() {
-        backButton13.setOnClickListener(this);
+        backLayout.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
     }
 
@@ -137,7 +137,7 @@ public class UpdatePassworkActivity extends BaseActivity<ActivityUpdatePasswordB
 
     @Override
     public void initViews() {
-        backButton13 = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
         oldPwdEdit = (EditText) findViewById(R.id.ed_activity_update_password_old_pwd);
         newPwdEdit = (EditText) findViewById(R.id.ed_activity_update_password_new_pwd);

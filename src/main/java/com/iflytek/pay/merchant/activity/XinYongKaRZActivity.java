@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class XinYongKaRZActivity extends BaseActivity implements
         View.OnClickListener {
 
-    private LinearLayout backButton15;
+    private LinearLayout backLayout;
     private String cardName2;
     private MerchData merchData;
     private List<Merch> merchList;
@@ -240,12 +240,12 @@ public class XinYongKaRZActivity extends BaseActivity implements
     private void bindClickListeners() {
         confirmButton.setOnClickListener(this);
         bankNameView.setOnClickListener(this);
-        backButton15.setOnClickListener(this);
+        backLayout.setOnClickListener(this);
     }
 
     @Override
     public void initViews() {
-        backButton15 = (LinearLayout) findViewById(R.id.btn_left);
+        backLayout = (LinearLayout) findViewById(R.id.btn_left);
         titleView = (TextView) findViewById(R.id.title_name);
         cardNumEdit = (EditText) findViewById(R.id.tv_activtity_creditcard_cer_number);
         nameEdit = (EditText) findViewById(R.id.tv_activtity_creditcard_cer_name);
