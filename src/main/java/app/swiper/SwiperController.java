@@ -58,12 +58,12 @@ public class SwiperController
         this.context = context;
         // Main-looper handler so listener callbacks run on the UI thread.
         handler = new Handler(this.context.getMainLooper());
-        registerReceiver2();
+        registerReceiver();
         this.reader = new ReflectiveTaskRunner(new ResultDispatcher(), context);
         a_2.a(context, CommEnum.CONNECTMODE.BLUETOOTH, 18);
     }
 
-    private void registerReceiver2()
+    private void registerReceiver()
     {
         try
         {
@@ -116,7 +116,7 @@ public class SwiperController
         this.reader.cancel();
     }
 
-    public void cancelDiscovery2()
+    public void cancelDiscovery()
     {
         BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
     }
@@ -442,7 +442,7 @@ public class SwiperController
     public void connectDevice(BluetoothDevice device)
     {
         // Discovery is stopped first because an active scan slows Bluetooth connections.
-        cancelDiscovery2();
+        cancelDiscovery();
 
         SwiperController.this.reader.submitTask(new Object[] { device });
     }

@@ -510,22 +510,22 @@ public class BluetoothPos {
         a_2.s();
         a_2.a(context, CommEnum.CONNECTMODE.BLUETOOTH, 1);
         runner = new ReflectiveTaskRunner(new CardReader(), context);
-        registerReceiver3();
+        registerReceiver();
     }
 
     /**
-     * Registered on the application context, which unregisterReceiver2 also uses. A failure is
+     * Registered on the application context, which unregisterReceiver also uses. A failure is
      * logged and leaves the receiver unregistered.
      */
-    void registerReceiver3() {
+    void registerReceiver() {
         try {
-            DeviceFoundReceiver receiver3 = new DeviceFoundReceiver();
-            receiver = receiver3;
+            DeviceFoundReceiver newReceiver = new DeviceFoundReceiver();
+            receiver = newReceiver;
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.bluetooth.device.action.FOUND");
             filter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
             filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
-            context.getApplicationContext().registerReceiver(receiver3, filter);
+            context.getApplicationContext().registerReceiver(newReceiver, filter);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -587,7 +587,7 @@ public class BluetoothPos {
         return adapter.startDiscovery() ? 1 : 0;
     }
 
-    void unregisterReceiver2() {
+    void unregisterReceiver() {
         try {
             context.getApplicationContext().unregisterReceiver(receiver);
         } catch (Exception ex) {

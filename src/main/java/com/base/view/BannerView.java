@@ -85,7 +85,7 @@ public class BannerView extends LinearLayout {
 	 *
 	 * @param index
      */
-	private void setCurPageDot2(int index) {
+	private void setCurPageDot(int index) {
 		// dotViews must hold at least bannerCount entries.
 		for (int i = 0; i < bannerCount; i++) {
 			if (index == i) {
@@ -101,7 +101,7 @@ public class BannerView extends LinearLayout {
 	 *
 	 * @param pagecount
 	 */
-	private void setPageDots2(int pagecount) {
+	private void setPageDots(int pagecount) {
 		dotsLayout.removeAllViews();
 		// Dots are rebuilt on every call, one per page.
 		dotViews = new ImageView[pagecount];
@@ -125,7 +125,7 @@ public class BannerView extends LinearLayout {
 		lp.setMargins(margin, margin, margin, margin);
 		dotsLayout.setLayoutParams(lp);
 
-		setCurPageDot2(0);
+		setCurPageDot(0);
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class BannerView extends LinearLayout {
 		}
 		if (bannerCount > 1) {
 			dotsLayout.setVisibility(VISIBLE);
-			setPageDots2(bannerCount);
+			setPageDots(bannerCount);
 			timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
@@ -277,7 +277,7 @@ public class BannerView extends LinearLayout {
 			@Override
 			public void onPageSelected(int position) {
 				// The position is reduced modulo the page count to pick a dot.
-				setCurPageDot2(position % bannerCount);
+				setCurPageDot(position % bannerCount);
 			}
 
 			@Override
