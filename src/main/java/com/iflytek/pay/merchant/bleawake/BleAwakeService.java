@@ -352,17 +352,17 @@ public class BleAwakeService extends Service {
         Log.d(TAG, "posConnected:" + PosController.isConnected());
         if (PosController.isConnected()) {
             try {
-                String sno1 = HKApplication.nextSerialNo();
-                String sno2 = HKApplication.nextBatchNo();
+                String serialNo = HKApplication.nextSerialNo();
+                String batchNo = HKApplication.nextBatchNo();
                 List<byte[]> commands = buildCommandList();
-                ReadCardResult posResult = PosController.readCardWithList(commands, sno1, sno2);
+                ReadCardResult posResult = PosController.readCardWithList(commands, serialNo, batchNo);
                 // 读卡结果含PIN与磁道数据，不输出完整内容
                 Log.d(TAG, "ReadCard Result:" + posResult.commRet);
-                String common = new String(ByteUtil.hexToBytes(posResult.amount));
-                Log.d(TAG, "posInputAmount:" + common);
+                String inputAmount = new String(ByteUtil.hexToBytes(posResult.amount));
+                Log.d(TAG, "posInputAmount:" + inputAmount);
                 if (posResult.commRet.equals(CommEnum.COMMRET.NOERROR)) {
 
-                    String s = "支付成功";
+                    String payLabel = "支付成功";
 
                     if (posResult.cardType == 10) {
                         pan = new String(ByteUtil.hexToBytes(posResult.scanCode));
@@ -372,29 +372,29 @@ public class BleAwakeService extends Service {
                         } else if (posResult.scanCode.startsWith("32")) {
                             buzzTradeType = 4;
                         }
-                        s = "被扫支付";
+                        payLabel = "被扫支付";
                     } else if (posResult.cardType == 11) {
                         pan = "";
                         if (posResult.transType.equals("00")) {
-                            s = "微信支付";
+                            payLabel = "微信支付";
                         } else if (posResult.transType.equals("01")) {
-                            s = "支付宝支付";
+                            payLabel = "支付宝支付";
                         } else if (posResult.transType.equals("02")) {
-                            s = "银联支付";
+                            payLabel = "银联支付";
                         }
                     } else {
                         pan = posResult.pan;
 
                         if (posResult.transType.equals("00")) {
-                            s = "T0支付";
+                            payLabel = "T0支付";
                         } else if (posResult.transType.equals("01")) {
-                            s = "T1支付";
+                            payLabel = "T1支付";
                         }
                     }
                     amount = ByteUtil.formatAmount(new String(ByteUtil.hexToBytes(posResult.amount)));
                     traceNo = new String(ByteUtil.hexToBytes(posResult.traceNo));
 
-                    uploadTransaction(buzzTradeType, posResult, s + ":￥" + ByteUtil.formatAmount(new String(ByteUtil.hexToBytes(posResult.amount))));
+                    uploadTransaction(buzzTradeType, posResult, payLabel + ":￥" + ByteUtil.formatAmount(new String(ByteUtil.hexToBytes(posResult.amount))));
 
                 } else if (posResult.commRet.equals(CommEnum.COMMRET.CANCEL)) {
                     Log.e("ReadCard", "用户取消");
@@ -562,7 +562,7 @@ public class BleAwakeService extends Service {
         }
     };
 
-    private void uploadTransaction(int type, ReadCardResult posResult, final String s) {
+    private void uploadTransaction(int type, ReadCardResult posResult, final String notificationText) {
 
         UrlParameters parameters = new UrlParameters();
 
@@ -636,7 +636,7 @@ public class BleAwakeService extends Service {
                 }
 
                 printReceipt(saleBean);
-                notifyResult(s);
+                notifyResult(notificationText);
 
             } else {
                 PosController.sendDisplayText(model.getMsg(), 0x1E);
