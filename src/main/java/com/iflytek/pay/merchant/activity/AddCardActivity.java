@@ -161,7 +161,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String Parent = "";
+                String ip = "";
                 HttpURLConnection conn = null;
                 try{
                     URL url = new URL("https://pv.sohu.com/cityjson?ie=utf-8");
@@ -170,12 +170,12 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                         InputStream is = conn.getInputStream();
                         BufferedReader br = new BufferedReader(new InputStreamReader(is,"utf-8"));
                         StringBuilder sb = new StringBuilder();
-                        // When this loop ends Parent is null. It becomes the "cip" value only if
+                        // When this loop ends ip is null. It becomes the "cip" value only if
                         // the JSON parses, and optString gives "" when the key is missing. A
                         // non-200 reply leaves it "". So clientIp ends up as the address, "" or
                         // null.
-                        while((Parent = br.readLine())!=null){
-                            sb.append(Parent + "\n");
+                        while((ip = br.readLine())!=null){
+                            sb.append(ip + "\n");
                         }
                         is.close();
                         // Keeps only the text from the first '{' through the first '}', so the
@@ -190,7 +190,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                                 // 将字符串转为json
                                 JSONObject jsonItem = new JSONObject(msg);
                                 // 获取键名为"cip"的字段值
-                                Parent = jsonItem.optString("cip");
+                                ip = jsonItem.optString("cip");
                             }
                             catch (JSONException e)
                             {
@@ -207,7 +207,7 @@ public class AddCardActivity extends BaseActivity<ActivityAddCardBinding> {
                         conn.disconnect();
                     }
                 }
-                clientIp = Parent;
+                clientIp = ip;
                 // Mode 0 sends what the user typed. Other modes send the stored legal name and ID.
                 if(authMode == 0){
                     (new MerchantApi(AddCardActivity.this, Base.getClassType())).sendCodeBandInfo(binding.mercName.getText().toString(), binding.idno.getText().toString(), binding.cardNum.getText().toString(),
