@@ -41,19 +41,19 @@ public class SwipeCardReader implements  com.mf.yeepay.mpos.support.a_2 {
 		// len is both the next write offset and the total length passed on below.
 		byte[] data = new byte[1024];
 		int len = 0;
-		byte[] aaa = com.mf.mpos.pub.d.u1;
-		len += com.mf.mpos.util.d.a(data, len, aaa, aaa.length, firstTagValue, firstTagValue.length);
-		byte[] bbb = com.mf.mpos.pub.d.v1;
-		len += com.mf.mpos.util.d.a(data, len, bbb, bbb.length, secondTagValue, secondTagValue.length);
-		byte[] ccc = com.mf.mpos.pub.d.t1;
-		len += com.mf.mpos.util.d.a(data, len, ccc, ccc.length, thirdTagValue, thirdTagValue.length);
+		byte[] firstTag = com.mf.mpos.pub.d.u1;
+		len += com.mf.mpos.util.d.a(data, len, firstTag, firstTag.length, firstTagValue, firstTagValue.length);
+		byte[] secondTag = com.mf.mpos.pub.d.v1;
+		len += com.mf.mpos.util.d.a(data, len, secondTag, secondTag.length, secondTagValue, secondTagValue.length);
+		byte[] thirdTag = com.mf.mpos.pub.d.t1;
+		len += com.mf.mpos.util.d.a(data, len, thirdTag, thirdTag.length, thirdTagValue, thirdTagValue.length);
 
-		boolean isErrorFlag = false;
+		boolean approved = false;
 		// Only the exact code "00" sets the flag; a null retCode throws NullPointerException here.
 		if (retCode.equals("00")) {
-			isErrorFlag = true;
+			approved = true;
 		}
-		com.mf.mpos.pub.a_2.a(isErrorFlag, data, len);
+		com.mf.mpos.pub.a_2.a(approved, data, len);
 		com.mf.mpos.pub.a_2.c();
 	}
 
