@@ -385,14 +385,13 @@ public class MerchantApi extends BaseRequest {
      *
      * @param machineId 设备类型
      */
-    public void applyMachine(int machineId, String describe) {
+    public void applyMachine(int type, String masn) {
         UrlParameters params = new UrlParameters();
         params.setUrl("index/applyMachine");
         // 必须参数
         params.addParam("mercId", userInfo.getMercId());     //商户
-        // The describe argument is sent under masn, and machineId under type.
-        params.addParam("masn", describe);                 //设备编号
-        params.addParam("type", machineId);               //设备类型
+        params.addParam("masn", masn);                 //设备编号
+        params.addParam("type", type);               //设备类型
         sendRequest(params, RequestCodes.APPLY_MACHINE);
 
     }
@@ -421,11 +420,10 @@ public class MerchantApi extends BaseRequest {
     /**
      * 二维码交易查询
      */
-    public void queryQrOrder(String authCode) {
+    public void queryQrOrder(String orderNo) {
         UrlParameters params = new UrlParameters();
         params.setUrl("myManage/qrOrderQuery");
-        // The authCode argument is sent under orderNo.
-        params.addParam("orderNo", authCode);   //订单号
+        params.addParam("orderNo", orderNo);   //订单号
         sendRequest(params, RequestCodes.QR_ORDER_QUERY);
 
     }
@@ -433,11 +431,11 @@ public class MerchantApi extends BaseRequest {
     /**
      * 通过行业类型获取MCC
      */
-    public void queryMccByIndCd(int mercType, String authCode) {
+    public void queryMccByIndCd(int mercType, String indCd) {
         UrlParameters params = new UrlParameters();
         params.setUrl("myManage/getMccListByIndCd");
         params.addParam("mercType", mercType);   //商户类型
-        params.addParam("indCd", authCode);     //indCd
+        params.addParam("indCd", indCd);     //indCd
         sendRequest(params, RequestCodes.MCC_BY_IND_CD);
 
     }
@@ -668,12 +666,12 @@ public class MerchantApi extends BaseRequest {
         sendRequest(params, RequestCodes.SEND_CODE_BAND);
     }
 
-    public void addBandInfo(String cardId, String bankType) {
+    public void addBandInfo(String seqNo, String smsCode) {
         UrlParameters params = new UrlParameters();
         params.setUrl("myManage/addBandInfo");
         // 必须参数
-        params.addParam("seqNo", cardId);
-        params.addParam("code", bankType);
+        params.addParam("seqNo", seqNo);
+        params.addParam("code", smsCode);
 
 
         sendRequest(params, RequestCodes.ADD_BAND_INFO);
@@ -1549,7 +1547,7 @@ public class MerchantApi extends BaseRequest {
         sendRequest(params, RequestCodes.ADD_REAL_FIRM);
     }
 
-    public void queryOrderList(int payStatus, String agentCode, String agentCode2, int page) {
+    public void queryOrderList(int payStatus, String startDateTime, String endDateTime, int page) {
         UrlParameters params = new UrlParameters();
         params.setUrl("index/orderList");
         // 必须参数
@@ -1557,18 +1555,18 @@ public class MerchantApi extends BaseRequest {
         params.addParam("status", payStatus);
         // The start and end keys differ in case (datetimeS, dateTimeE). Both are sent exactly as
         // written.
-        params.addParam("datetimeS", agentCode);
-        params.addParam("dateTimeE", agentCode2);
+        params.addParam("datetimeS", startDateTime);
+        params.addParam("dateTimeE", endDateTime);
         params.addParam("pageNum", page);
         params.addParam("pageSize", 10);
         sendRequest(params, RequestCodes.ORDER_LIST);
     }
 
-    public void queryMachineInfoBySn(String result) {
+    public void queryMachineInfoBySn(String masn) {
         UrlParameters params = new UrlParameters();
         params.setUrl("myManage/getMachineInfoByMasn");
         // 必须参数
-        params.addParam("masn", result);
+        params.addParam("masn", masn);
         sendRequest(params, RequestCodes.MACHINE_BY_SN);
     }
 
@@ -1653,13 +1651,13 @@ public class MerchantApi extends BaseRequest {
         sendRequest(params, RequestCodes.HUABEI_PAY);
     }
 
-    public void updatePassword(String province, String city) {
+    public void updatePassword(String oldPassword, String newPassword) {
         UrlParameters params = new UrlParameters();
         params.setUrl("merchant/updatePassword");
         // 必须参数
         params.addParam("mercId", userInfo.getMercId());
-        params.addParam("password", province);
-        params.addParam("passwordNow", city);
+        params.addParam("password", oldPassword);
+        params.addParam("passwordNow", newPassword);
         sendRequest(params, RequestCodes.UPDATE_PASSWORD);
     }
 
