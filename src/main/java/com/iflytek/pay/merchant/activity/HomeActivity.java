@@ -380,20 +380,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> implements L
                 if (data.getCode().equals("0")) {
                     Version version = (Version) data.getData();
                     if (version != null && version.getVersionNo() != null && !version.getVersionNo().equals("")) {
-                        String appVersion = AppUpdater.getVersionName();
-                        String versionNo = version.getVersionNo();
-                        String[] serverParts = versionNo.split("\\.");
-                        String[] appParts = appVersion.split("\\.");
-                        // Version parts are compared one by one as numbers, and a missing part
-                        // counts as 0, e.g. a server "1.3.0" is newer than an app "1.2", so the
-                        // update dialog is shown. Every part must be all digits, or parseInt throws.
-                        int cmp = 0;
-                        for (int i = 0; cmp == 0 && i < Math.max(serverParts.length, appParts.length); i++) {
-                            int serverPart = i < serverParts.length ? Integer.parseInt(serverParts[i]) : 0;
-                            int appPart = i < appParts.length ? Integer.parseInt(appParts[i]) : 0;
-                            cmp = Integer.compare(serverPart, appPart);
-                        }
-                        if (cmp > 0) {
+                        if (AppUpdater.isNewerThanApp(version.getVersionNo())) {
                             String appUrl = version.getLinkUrl();
                             appUpdater.showUpdateDialog(appUrl);
                         }

@@ -143,18 +143,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 if (result.getCode().equals("0")) {
                     Version versionInfo = (Version) result.getData();
                     if (versionInfo != null && versionInfo.getVersionNo() != null && !versionInfo.getVersionNo().equals("")) {
-                        String currentVersion = AppUpdater.getVersionName();
-                        String newVersion = versionInfo.getVersionNo();
-                        String[] newVer = newVersion.split("\\.");
-                        String[] currentVer = currentVersion.split("\\.");
-                        // Parts are compared one by one as numbers; a missing part counts as 0
-                        int cmp = 0;
-                        for (int i = 0; cmp == 0 && i < Math.max(newVer.length, currentVer.length); i++) {
-                            int newPart = i < newVer.length ? Integer.parseInt(newVer[i]) : 0;
-                            int currentPart = i < currentVer.length ? Integer.parseInt(currentVer[i]) : 0;
-                            cmp = Integer.compare(newPart, currentPart);
-                        }
-                        if (cmp > 0) {
+                        if (AppUpdater.isNewerThanApp(versionInfo.getVersionNo())) {
                             updateChecker.showUpdateDialog(versionInfo.getLinkUrl());
                         }
                     }

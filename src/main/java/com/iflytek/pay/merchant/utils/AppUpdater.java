@@ -42,6 +42,23 @@ public class AppUpdater {
         return versionName;
     }
 
+    /**
+     * Whether the server's version is newer than this app's. Parts are compared one by one as
+     * numbers, and a missing part counts as 0, e.g. a server "1.3.0" is newer than an app "1.2".
+     * Every part must be all digits, or parseInt throws.
+     */
+    public static boolean isNewerThanApp(String versionNo) {
+        String[] serverParts = versionNo.split("\\.");
+        String[] appParts = getVersionName().split("\\.");
+        int cmp = 0;
+        for (int i = 0; cmp == 0 && i < Math.max(serverParts.length, appParts.length); i++) {
+            int serverPart = i < serverParts.length ? Integer.parseInt(serverParts[i]) : 0;
+            int appPart = i < appParts.length ? Integer.parseInt(appParts[i]) : 0;
+            cmp = Integer.compare(serverPart, appPart);
+        }
+        return cmp > 0;
+    }
+
     public int getVersionCode() {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
