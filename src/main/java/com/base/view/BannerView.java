@@ -138,24 +138,32 @@ public class BannerView extends LinearLayout {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		if (timer == null && bannerCount > 1) {
-			timer = new Timer();
-			timer.schedule(new TimerTask() {
-				@Override
-				public void run() {
-					handler.post(scrollRunnable);
-				}
-			}, 100, interval);
+			startTimer();
 		}
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
+		stopTimer();
+		handler.removeCallbacks(scrollRunnable);
+		super.onDetachedFromWindow();
+	}
+
+	private void startTimer() {
+		timer = new Timer();
+		timer.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				handler.post(scrollRunnable);
+			}
+		}, 100, interval);
+	}
+
+	private void stopTimer() {
 		if (timer != null) {
 			timer.cancel();
 			timer = null;
 		}
-		handler.removeCallbacks(scrollRunnable);
-		super.onDetachedFromWindow();
 	}
 
 	public void setDefaultimage(int defaultimage) {
@@ -195,20 +203,11 @@ public class BannerView extends LinearLayout {
 		// Auto-scroll only runs with more than one banner. The first tick comes after 100 ms, then
 		// one every interval ms (5000 by default). TimerTask runs off the main thread, so it posts
 		// to the main-looper handler before touching the pager.
-		if (timer != null) {
-			timer.cancel();
-			timer = null;
-		}
+		stopTimer();
 		if (bannerCount > 1) {
 			dotsLayout.setVisibility(VISIBLE);
 			setPageDots(bannerCount);
-			timer = new Timer();
-			timer.schedule(new TimerTask() {
-				@Override
-				public void run() {
-					handler.post(scrollRunnable);
-				}
-			}, 100, interval);
+			startTimer();
         } else {
             dotsLayout.setVisibility(GONE);
         }
