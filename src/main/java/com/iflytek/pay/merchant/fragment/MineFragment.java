@@ -561,55 +561,6 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                                 }
                             }
                             break;
-                        case R.id.add_card:
-                            pendingActionId = 0;
-                            Intent intent2 = new Intent(getActivity(), AddCardActivity.class);
-                            intent2.putExtra("isAuth", 0);
-                            jumpWithIntent(intent2);
-                            break;
-                        case R.id.go_card_list:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(CardListActivity.class);
-                            break;
-                        case R.id.go_change_phone:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(UpdatePhoneActivity.class);
-                            break;
-                        case R.id.go_bank:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(BankListActivity.class);
-                            break;
-                        case R.id.go_d_o:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(DOActivity.class);
-                            break;
-                        case R.id.go_payment:
-                            pendingActionId = 0;
-                            if (HKApplication.province == null || HKApplication.province.isEmpty() || HKApplication.city == null || HKApplication.city.isEmpty()) {
-                                showToast("请重新定位");
-                                return;
-                            }
-                            Intent intent = new Intent(getActivity(), ReceivePaymentActivity.class);
-                            intent.putExtra("province", HKApplication.province);
-                            intent.putExtra("city", HKApplication.city);
-                            jumpWithIntent(intent);
-                            break;
-                        case R.id.go_terminal:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(TerminalActivity.class);
-                            break;
-                        case R.id.go_change_password:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(UpdatePassworkActivity.class);
-                            break;
-                        case R.id.go_my_share:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(ShareActivity.class);
-                            break;
-                        case R.id.go_PrizeList:
-                            pendingActionId = 0;
-                            jumpToActivityClearTop(PrizeListActivity.class);
-                            break;
 
                     }
 
