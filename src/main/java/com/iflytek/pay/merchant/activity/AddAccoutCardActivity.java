@@ -158,9 +158,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    progressDialog.dismiss();
-                    errorMessage = "网络异常，稍后再试";
-                    handler.sendEmptyMessage(1);
+                    reportFailure();
                 }
 
                 @Override
@@ -416,6 +414,13 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
         dialog.show();
     }
 
+    /** A request that failed on the network closes the dialog and says so through message 1. */
+    private void reportFailure() {
+        progressDialog.dismiss();
+        errorMessage = "网络异常，稍后再试";
+        handler.sendEmptyMessage(1);
+    }
+
     /**
      * Requires a non-empty card number and reserved mobile and a picked bank and branch, then
      * posts a new card with cardflg "01" to insertMercCard. The holder name and ID number come
@@ -454,9 +459,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call c, IOException e) {
-                        progressDialog.dismiss();
-                        errorMessage = "网络异常，稍后再试";
-                        handler.sendEmptyMessage(1);
+                        reportFailure();
                     }
 
                     @Override
@@ -506,9 +509,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    progressDialog.dismiss();
-                    errorMessage = "网络异常，稍后再试";
-                    handler.sendEmptyMessage(1);
+                    reportFailure();
                 }
 
                 @Override
@@ -559,9 +560,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    progressDialog.dismiss();
-                    errorMessage = "网络异常，稍后再试";
-                    handler.sendEmptyMessage(1);
+                    reportFailure();
                 }
 
                 @Override
@@ -611,9 +610,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    progressDialog.dismiss();
-                    errorMessage = "网络异常，稍后再试";
-                    handler.sendEmptyMessage(1);
+                    reportFailure();
                 }
 
                 @Override
@@ -711,9 +708,7 @@ public class AddAccoutCardActivity extends BaseActivity implements View.OnClickL
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call c, IOException e) {
-                    progressDialog.dismiss();
-                    errorMessage = "网络异常，稍后再试";
-                    handler.sendEmptyMessage(1);
+                    reportFailure();
                 }
 
                 @Override
