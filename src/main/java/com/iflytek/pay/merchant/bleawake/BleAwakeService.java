@@ -596,7 +596,7 @@ public class BleAwakeService extends Service {
             PosController.sendDisplayText("APP定位失败", 0x1E);
 
         try {
-            String resp = HttpUtil.request("http://posp-gateway.example/pospblue/app/", parameters);
+            String resp = HttpUtil.request("https://posp-gateway.example/pospblue/app/", parameters);
             Gson gson = new Gson();
             JSONObject jsonObject = new JSONObject(resp);
             String data = jsonObject.getString("data");
@@ -615,7 +615,7 @@ public class BleAwakeService extends Service {
             for (int i = 0; i < parameters.getKeys().size(); i++) {
                 stringBuffer.append(parameters.getKey(i) + "\n");
             }
-            Log.e("resp", "请求接口：" + "http://posp-gateway.example/pospblue/app/" + parameters.getUrl() + "请求参数:" + stringBuffer.toString() + "\n返回参数：" + resp);
+            Log.e("resp", "请求接口：" + "https://posp-gateway.example/pospblue/app/" + parameters.getUrl() + "请求参数:" + stringBuffer.toString() + "\n返回参数：" + resp);
 
             if (model.getCode().equals("0")) {
 
@@ -662,7 +662,7 @@ public class BleAwakeService extends Service {
 
 
         try {
-            String resp = HttpUtil.request("http://posp-gateway.example/pospblue/app/", parameters);
+            String resp = HttpUtil.request("https://posp-gateway.example/pospblue/app/", parameters);
             Gson gson = new Gson();
             JSONObject jsonObject = new JSONObject(resp);
             String data = jsonObject.getString("data");
@@ -681,7 +681,7 @@ public class BleAwakeService extends Service {
                 stringBuffer.append(parameters.getKey(i) + "\n");
                 stringBuffer.append(parameters.getValueByKey(parameters.getKey(i)) + "\n");
             }
-            Log.e("resp", "请求接口：" + "http://posp-gateway.example/pospblue/app/" + parameters.getUrl() + "请求参数:" + stringBuffer.toString() + "\n返回参数：" + resp);
+            Log.e("resp", "请求接口：" + "https://posp-gateway.example/pospblue/app/" + parameters.getUrl() + "请求参数:" + stringBuffer.toString() + "\n返回参数：" + resp);
 
             if (model.getCode().equals("0")) {
                 Log.e("electronicSignature", "签名上送成功");

@@ -52,7 +52,7 @@ public class BleAwakeServiceTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        MerchantServer.start(port, 80);
+        MerchantServer.start(port, 443);
         BPApplication.baseUrl = "http://localhost:" + port + "/";
         Field tokens = MerchantServer.class.getDeclaredField("tokens");
         tokens.setAccessible(true);
