@@ -52,9 +52,9 @@ public class EmvTransResult extends CommResult {
         public static EnumTransResult toEnum(byte value) {
             switch (value) {
                 case 1:
-                default:
                     return EnumTransResult.SUCCESS;
                 case 2:
+                default:
                     return EnumTransResult.FAIL;
                 case 3:
                     return EnumTransResult.CARD_LOCK;
