@@ -263,6 +263,7 @@ public class MposApi {
                 retStr = PosController.manufacturerId == 19 ? "" + posInfoResult.deviceName : posInfoResult.deviceName;
             } else {
                 callback.onError(posInfoResult.commRet.ordinal(), posInfoResult.commRet.toDisplayName());
+                return;
             }
 
         }
@@ -319,10 +320,10 @@ public class MposApi {
         byte[] kcv = new byte[4];
 
         ByteUtil.copy(kek, 0, data, 0, 8);
-        ByteUtil.copy(key, 0, data, 0, 8);
+        ByteUtil.copy(key, 0, data, 8, 8);
         ByteUtil.copy(kcv, 0, data, 16, 4);
 
-        FlagPayloadResult result = PosController.loadMainKey(CommEnum.MAINKEYENCRYPT.KEK, CommEnum.KEYINDEX.INDEX0,
+        FlagPayloadResult result = PosController.loadMainKey(CommEnum.MAINKEYENCRYPT.KEK, CommEnum.KEYINDEX.values()[masterKeyIndex],
                 CommEnum.MAINKEYTYPE.DOUBLE, kek, key, kcv);
 
         if (result.commRet.equals(COMMRET.NOERROR)) {
@@ -337,7 +338,7 @@ public class MposApi {
 
     public void verifyPinKey(Byte masterKeyIndex, byte[] data, final PinKeyCallback callback) {
         FlagResult result = PosController.loadWorkKeyWithMac(CommEnum.KEYINDEX.values()[masterKeyIndex],
-                CommEnum.WORKKEYTYPE.DOUBLE, (byte) 1, ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 16,  4));
+                CommEnum.WORKKEYTYPE.DOUBLE, (byte) 1, ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 8, 8), ByteUtil.subBytes(data, 16,  4));
 
         if (result.commRet.equals(COMMRET.NOERROR)) {
             if (result.flag)
@@ -351,7 +352,7 @@ public class MposApi {
 
     public void verifyMacKey(Byte masterKeyIndex, byte[] data, final MacKeyCallback callback) {
         FlagResult result = PosController.loadWorkKeyWithMac(CommEnum.KEYINDEX.values()[masterKeyIndex],
-                CommEnum.WORKKEYTYPE.DOUBLE, (byte) 2, ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 16, 4));
+                CommEnum.WORKKEYTYPE.DOUBLE, (byte) 2, ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 8, 8), ByteUtil.subBytes(data, 16, 4));
 
         if (result.commRet.equals(COMMRET.NOERROR)) {
             if (result.flag)
@@ -366,7 +367,7 @@ public class MposApi {
     public void verifyTrackKey(Byte masterKeyIndex, byte[] data, final TrackKeyCallback callback) {
 
         FlagResult result = PosController.loadWorkKeyWithMac(CommEnum.KEYINDEX.values()[masterKeyIndex],
-                CommEnum.WORKKEYTYPE.DOUBLE, (byte) 3, ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 16, 4));
+                CommEnum.WORKKEYTYPE.DOUBLE, (byte) 3, ByteUtil.subBytes(data, 0, 8), ByteUtil.subBytes(data, 8, 8), ByteUtil.subBytes(data, 16, 4));
 
         if (result.commRet.equals(COMMRET.NOERROR)) {
             if (result.flag)
@@ -548,6 +549,8 @@ public class MposApi {
             if (cardDataResult.commRet.equals(COMMRET.NOERROR)) {
                 tagData.setData(cardDataResult.cardData);
                 callback.onSuccess(tagData);
+            } else {
+                callback.onError(cardDataResult.commRet.ordinal(), cardDataResult.commRet.toDisplayName());
             }
         }
     }

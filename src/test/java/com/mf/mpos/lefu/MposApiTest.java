@@ -68,25 +68,29 @@ public class MposApiTest {
     public void loadsKeysAndTakesThePinAndMac() {
         reader = ReaderTests.reader();
         connect();
-        byte[] key = unhex("0123456789ABCDEF");
-        api.verifyMasterKey((byte) 0, concat(des(true, reader.transportKey, key), new byte[8], new byte[4]), calls.as(MasterKeyCallback.class));
+        byte[] key = ReaderTests.MAIN_KEY;
+        byte[] macKey = unhex("2222222222222222CCCCCCCCCCCCCCCC");
+        api.verifyMasterKey((byte) 0, concat(des(true, reader.transportKey, key), new byte[4]), calls.as(MasterKeyCallback.class));
         assertEquals("Master key verification failed", calls.last("onError")[2]);
-        api.verifyMasterKey((byte) 0, concat(des(true, reader.transportKey, key), new byte[8], checkValue(key)), calls.as(MasterKeyCallback.class));
-        api.verifyPinKey((byte) 0, concat(des(true, key, ReaderTests.MAC_KEY), new byte[8], checkValue(ReaderTests.MAC_KEY)), calls.as(PinKeyCallback.class));
-        api.verifyMacKey((byte) 0, concat(des(true, key, ReaderTests.MAC_KEY), new byte[8], checkValue(ReaderTests.MAC_KEY)), calls.as(MacKeyCallback.class));
-        assertEquals(Arrays.<Object>asList("onError", "onSuccess", "onSuccess", "onSuccess"), calls.names());
+        api.verifyMasterKey((byte) 0, concat(des(true, reader.transportKey, key), checkValue(key)), calls.as(MasterKeyCallback.class));
+        api.verifyPinKey((byte) 0, concat(des(true, key, ReaderTests.PIN_KEY), checkValue(ReaderTests.PIN_KEY)), calls.as(PinKeyCallback.class));
+        api.verifyMacKey((byte) 0, concat(des(true, key, macKey), checkValue(macKey)), calls.as(MacKeyCallback.class));
+        api.verifyMasterKey((byte) 1, concat(des(true, reader.transportKey, key), checkValue(key)), calls.as(MasterKeyCallback.class));
+        api.verifyTrackKey((byte) 1, concat(des(true, key, ReaderTests.TRACK_KEY), checkValue(ReaderTests.TRACK_KEY)), calls.as(TrackKeyCallback.class));
+        assertEquals(Arrays.<Object>asList("onError", "onSuccess", "onSuccess", "onSuccess", "onSuccess", "onSuccess"), calls.names());
+        assertArrayEquals(ReaderTests.TRACK_KEY, reader.workKeys[1][SimulatedReader.TRACK_KEY]);
 
         CardReadRequest request = new CardReadRequest();
         request.prompt = reader.card.pan;
         api.readCardData(request, calls.as(CardDataCallback.class));
-        byte[] clear = des(false, ReaderTests.MAC_KEY, (byte[]) calls.last("onSuccess")[1]);
+        byte[] clear = des(false, ReaderTests.PIN_KEY, (byte[]) calls.last("onSuccess")[1]);
         byte[] pan = unhex("0000" + request.prompt.substring(6, 18));
         for (int i = 0; i < 8; i++) {
             clear[i] ^= pan[i];
         }
         assertEquals("06123456FFFFFFFF", SimulatedReader.hex(clear));
         api.calculateMac(new byte[8], calls.as(MacCallback.class));
-        assertArrayEquals(des(true, ReaderTests.MAC_KEY, new byte[8]), (byte[]) calls.last("onSuccess")[1]);
+        assertArrayEquals(des(true, macKey, new byte[8]), (byte[]) calls.last("onSuccess")[1]);
     }
 
     @Test
@@ -126,5 +130,9 @@ public class MposApiTest {
         api.disconnect();
         api.checkStatus(calls.as(StatusCallback.class));
         assertEquals("Disconnected", calls.last("onError")[2]);
+        calls.clear();
+        api.getSerialNo(1, calls.as(SerialNoCallback.class), 0);
+        api.readEmvData(new EmvDataRequest(), calls.as(EmvDataCallback.class));
+        assertEquals(Arrays.<Object>asList("onError", "onError"), calls.names());
     }
 }
