@@ -130,7 +130,7 @@ public class MposDevice implements PosDevice {
         int len = key.length();
         byte workkey[] = d.d(key, len, 0);
         if (a_2.a(
-                CommEnum.KEYINDEX.INDEX0,
+                CommEnum.KEYINDEX.values()[mkIndex],
                 CommEnum.WORKKEYTYPE.DOUBLEMAG,
                 workkey,
                 workkey.length).a== CommEnum.COMMRET.NOERROR) {

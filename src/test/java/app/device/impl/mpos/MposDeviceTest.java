@@ -68,6 +68,10 @@ public class MposDeviceTest {
         device.setWorkKey(0, 0, ReaderTests.encrypted(ReaderTests.MAIN_KEY, ReaderTests.PIN_KEY)
                 + ReaderTests.encrypted(ReaderTests.MAIN_KEY, ReaderTests.MAC_KEY), calls.as(WorkKeyCallback.class));
         assertArrayEquals(ReaderTests.PIN_KEY, reader.workKeys[0][SimulatedReader.PIN_KEY]);
+        reader.mainKeys[1] = ReaderTests.MAIN_KEY;
+        device.setWorkKey(1, 0, ReaderTests.encrypted(ReaderTests.MAIN_KEY, ReaderTests.PIN_KEY)
+                + ReaderTests.encrypted(ReaderTests.MAIN_KEY, ReaderTests.MAC_KEY), calls.as(WorkKeyCallback.class));
+        assertArrayEquals(ReaderTests.PIN_KEY, reader.workKeys[1][SimulatedReader.PIN_KEY]);
 
         device.readCard(0, (byte) 0, 7, 1, 1200, 30, calls.as(ReadCardCallback.class));
         CardInfo card = (CardInfo) calls.last("onSuccess")[1];
