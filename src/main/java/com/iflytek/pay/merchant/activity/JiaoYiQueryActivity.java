@@ -105,8 +105,8 @@ public class JiaoYiQueryActivity extends Activity implements View.OnClickListene
 
 
                 statusText.setText(items[which]);
-                // status stays null until a choice is made, and the query then sends a null
-                // status.
+                // status stays null until a choice is made, and the query then sends an empty
+                // status, which filters nothing.
                 status = amounts[which];
                 statusDialog.dismiss();
             }

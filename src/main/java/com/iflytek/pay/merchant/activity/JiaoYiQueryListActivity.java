@@ -44,10 +44,10 @@ public class JiaoYiQueryListActivity extends BaseActivity {
     private String startTime;
     private String endTime;
     private String status;
-    private String queryText;
-    private String resultText;
-    private String remarkText;
-    private String extraText;
+    private String merchantCode;
+    private String merchantName;
+    private String terminalCode;
+    private String orderId;
     private ToastUtil toastHelper;
 
     private List<JiaoYi> transactions;
@@ -95,6 +95,12 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             status = intent.getStringExtra("status");
             System.out.println("JiaoYiQueryListActivity------" + startTime);
             System.out.println("JiaoYiQueryListActivity------" + endTime);
+        } else {
+            status = intent.getStringExtra("status");
+            merchantCode = intent.getStringExtra("merchantCode");
+            merchantName = intent.getStringExtra("merchantName");
+            terminalCode = intent.getStringExtra("zhongduanCode");
+            orderId = intent.getStringExtra("orderid");
         }
         if (status == null) {
             status = "";
@@ -163,6 +169,11 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             OkHttpClient client = new OkHttpClient();
             FormBody formBody = new FormBody.Builder()
                     .add("mercid", SharedPreferencesUtil.getValue("loginUid", "0").toString())
+                    .add("smercno", merchantCode)
+                    .add("mercname", merchantName)
+                    .add("uptermno", terminalCode)
+                    .add("orderid", orderId)
+                    .add("status", status)
                     .build();
             Request request = new Request.Builder().url(BPApplication.getBaseUrl() + "dianyin/findOrderList").post(formBody).build();
             Call call = client.newCall(request);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -219,6 +220,10 @@ public class LegacyJobsTest extends ServerJobTest {
         JiaoYiQueryListDetailActivity detail = follow(todays, JiaoYiQueryListDetailActivity.class);
         assertTrue(texts(detail).contains(order.get("orderNo").getAsString()));
         assertTrue(texts(detail).contains("微信"));
+        type(today, R.id.ed_activity_jiaoyi_query_zhongduan_orderid, "P000");
+        tap(today, R.id.tv_activity_jiaoyi_query_ok);
+        JiaoYiQueryListActivity filtered = follow(today, JiaoYiQueryListActivity.class);
+        waitFor(() -> filtered.findViewById(R.id.rl_no_message_area).getVisibility() == View.VISIBLE);
 
         HistoryJiaoYiQueryActivity history = open(HistoryJiaoYiQueryActivity.class).get();
         ((TextView) history.findViewById(R.id.ed_activity_merchant_query_start_time)).setText("2024-01-01");
