@@ -41,8 +41,8 @@ public class Mf60Device implements SdkApi {
     private final ReflectiveTaskRunner device;
     private static final String TAG = "MF60DeviceImpl";
     private static Mf60Device instance;
-    private String serialNo = "";
-    private String firmwareVersion = "";
+    private String deviceName = "";
+    private String macAddress = "";
     private Context context;
 
     private CardParam cardParam = null;
@@ -80,6 +80,8 @@ public class Mf60Device implements SdkApi {
                 h errorInfo = (h) result;
 
                 if (errorInfo.b) {
+                    deviceName = name;
+                    Mf60Device.this.macAddress = macAddress;
                     listener.onSuccess();
                 } else {
                     listener.onFailure(0,"connect error");
@@ -103,8 +105,8 @@ public class Mf60Device implements SdkApi {
                     FetchDevInfo devInfo = new FetchDevInfo();
                     devInfo.ksn = res.b;
                     devInfo.hardwareVer =res.e;
-                    devInfo.mac =  firmwareVersion;
-                    devInfo.name = serialNo;
+                    devInfo.mac =  macAddress;
+                    devInfo.name = deviceName;
                     devInfo.deviceType = "MF60";
                     devInfo.deviceModel = "MF60";
                     listener.onSuccess(devInfo);

@@ -60,7 +60,9 @@ public class Mf60DeviceTest {
     @Test
     public void reportsDeviceInfoAndLoadsWorkKeysAidsAndPublicKeys() {
         sdk.getDeviceInfo(calls.as(FetchDevInfoListener.class));
-        assertEquals(reader.name, ((FetchDevInfo) calls.await("onSuccess")[1]).ksn);
+        FetchDevInfo info = (FetchDevInfo) calls.await("onSuccess")[1];
+        assertEquals(reader.name, info.ksn);
+        assertEquals(reader.name + " " + reader.address, info.name + " " + info.mac);
 
         reader.workKeys[0] = new byte[3][];
         byte[][] keys = {ReaderTests.PIN_KEY, SimulatedReader.concat(ReaderTests.MAC_KEY, ReaderTests.MAC_KEY), ReaderTests.TRACK_KEY};
