@@ -1063,6 +1063,7 @@ public class MerchantApi extends BaseRequest {
         params.addParam("productId", productId);//商品ID
         params.addParam("buyNumber", buyNum);//购买数量
         params.addParam("addressId", addressId);//用户地址ID
+        params.addParam("remarks", remarks);//备注
 
         sendRequest(params, RequestCodes.SUBMIT_ORDER);
     }
