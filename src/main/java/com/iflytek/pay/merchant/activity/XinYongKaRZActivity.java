@@ -92,7 +92,9 @@ public class XinYongKaRZActivity extends BaseActivity implements
                     break;
 
                 case 2:// 有开户行的列表
-                    showListBank(bankNameView);
+                    if (!isFinishing()) {
+                        showListBank(bankNameView);
+                    }
                     break;
 
                 case 3:// 查询开户行失败，显示返回信息

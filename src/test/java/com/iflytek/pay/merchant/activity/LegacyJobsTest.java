@@ -2,12 +2,15 @@ package com.iflytek.pay.merchant.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -153,6 +157,16 @@ public class LegacyJobsTest extends ServerJobTest {
 
     @Test
     public void creditCardIsCertified() throws Exception {
+        // left before the bank list arrives: the list is not shown over a closed screen
+        XinYongKaRZActivity left = open(XinYongKaRZActivity.class).get();
+        tap(left, R.id.tv_add_account_card_bank_name);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        left.finish();
+        waitFor(() -> !loading.isShowing());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
         XinYongKaRZActivity certify = open(XinYongKaRZActivity.class).get();
         type(certify, R.id.tv_activtity_creditcard_cer_number, "6225881234567890");
         tap(certify, R.id.tv_add_account_card_bank_name);
