@@ -273,11 +273,11 @@ public class DeviceParamterHelper {
     // deal with the multiply parameter
     public int setParameters(Map<DeviceParamter, String> parameters){
         // Read-modify-write of the whole area: fields not in the map keep their current values,
-        // and keys without a layout are skipped silently. The return is 0 whether or not the write
-        // succeeds.
+        // and keys without a layout are skipped silently. The return is 0 when the write succeeds,
+        // -1 when the read or the write fails.
         byte all[] = readAll();
         if (all == null) {
-            return 0;
+            return -1;
         }
         Set<Map.Entry<DeviceParamter, String>> set = parameters.entrySet();
         Iterator it= set.iterator();
@@ -289,8 +289,7 @@ public class DeviceParamterHelper {
                 continue;
             encodeField(all, key, value);
         }
-        writeBlock(0, all);
-        return 0;
+        return writeBlock(0, all) ? 0 : -1;
     }
 
     public Map<DeviceParamter, String> getParameters(List<DeviceParamter> keys) {

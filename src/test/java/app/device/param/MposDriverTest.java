@@ -75,6 +75,7 @@ public class MposDriverTest {
         // a reader that no longer answers gives no value
         reader.disconnect();
         assertEquals(null, device.a(DeviceParamter.DeviceParamTrmnlNo));
+        assertEquals(-1, new DeviceParamterHelper().setParameters(values));
     }
 
     @Test
