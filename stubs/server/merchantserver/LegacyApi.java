@@ -158,10 +158,8 @@ final class LegacyApi {
                 for (JsonObject o : objects(list(data, "orders"))) {
                     String day = s(o, "insertTime").substring(0, 10).replace("-", ""), status = ORDER_STATUS[Math.min(i(o, "status"), 4)];
                     if (!s(o, "mercId").equals(s(m, "mercId")) || day.compareTo(from) < 0 || day.compareTo(to) > 0
-                            || !(r.p("status").isEmpty() || r.p("status").equals(status)) || !s(m, "mercName").contains(r.p("mercname"))
-                            || !(r.p("smercno").isEmpty() || r.p("smercno").equals(s(m, "mercId")))
-                            || !(r.p("uptermno").isEmpty() || r.p("uptermno").equals(s(o, "mano")))
-                            || !(r.p("orderid").isEmpty() || r.p("orderid").equals(s(o, "orderNo")))) continue;
+                            || !wanted(r, "status", status) || !s(m, "mercName").contains(r.p("mercname")) || !wanted(r, "smercno", s(m, "mercId"))
+                            || !wanted(r, "uptermno", s(o, "mano")) || !wanted(r, "orderid", s(o, "orderNo"))) continue;
                     String type = s(o, "orderType");
                     result.add(obj("orderid", s(o, "orderNo"), "rrn", s(o, "rrn"), "mercid", s(m, "mercId"), "smercno", s(m, "mercId"),
                             "mercname", s(m, "mercName"), "tranamount", s(o, "money"), "status", status, "cardid", s(o, "cardNum"),
@@ -191,6 +189,11 @@ final class LegacyApi {
         if (m == null) throw refuse("商户不存在");
         certified(m);
         return m;
+    }
+
+    /** Whether the form's filter KEY, where given, equals VALUE. */
+    static boolean wanted(Req r, String key, String value) {
+        return r.p(key).isEmpty() || r.p(key).equals(value);
     }
 
     static JsonObject merch(JsonObject m) {

@@ -92,16 +92,15 @@ public class JiaoYiQueryListActivity extends BaseActivity {
             startTime = startTime.replaceAll("-", "");
             endTime = intent.getStringExtra("endTime");
             endTime = endTime.replaceAll("-", "");
-            status = intent.getStringExtra("status");
             System.out.println("JiaoYiQueryListActivity------" + startTime);
             System.out.println("JiaoYiQueryListActivity------" + endTime);
         } else {
-            status = intent.getStringExtra("status");
             merchantCode = intent.getStringExtra("merchantCode");
             merchantName = intent.getStringExtra("merchantName");
             terminalCode = intent.getStringExtra("zhongduanCode");
             orderId = intent.getStringExtra("orderid");
         }
+        status = intent.getStringExtra("status");
         if (status == null) {
             status = "";
         }
